@@ -198,17 +198,17 @@ public class AlarmListView extends ListActivity {
 		int fajrMorgenM = Integer.parseInt(fajrMorgen.substring(3, 5).trim());
 		/** Hent neste dags Fajr Slutt */
 
-		int horaH = Integer.parseInt(idx.fajr.substring(1, 3).trim());
-		int zuhrH = Integer.parseInt(idx.zuhr.substring(13, 15).trim());
-		int asrH = Integer.parseInt(idx.asr.substring(19, 21).trim());
-		int maghribH = Integer.parseInt(idx.magribh.substring(25, 27).trim());
-		int ishaH = Integer.parseInt(idx.isha.substring(31, 33).trim());
+		int horaH = Integer.parseInt(idx.fajr.substring(0, 2).trim());
+		int zuhrH = Integer.parseInt(idx.zuhr.substring(0, 2).trim());
+		int asrH = Integer.parseInt(idx.asr.substring(0, 2).trim());
+		int maghribH = Integer.parseInt(idx.magribh.substring(0, 2).trim());
+		int ishaH = Integer.parseInt(idx.isha.substring(0, 2).trim());
 
-		int horaM = Integer.parseInt(idx.fajr.substring(4, 6).trim());
-		int zuhrM = Integer.parseInt(idx.zuhr.substring(16, 18).trim());
-		int asrM = Integer.parseInt(idx.asr.substring(22, 24).trim());
-		int maghribM = Integer.parseInt(idx.magribh.substring(28, 30).trim());
-		int ishaM = Integer.parseInt(idx.isha.substring(34, 36).trim());
+		int horaM = Integer.parseInt(idx.fajr.substring(3, 5).trim());
+		int zuhrM = Integer.parseInt(idx.zuhr.substring(3, 5).trim());
+		int asrM = Integer.parseInt(idx.asr.substring(3, 5).trim());
+		int maghribM = Integer.parseInt(idx.magribh.substring(3, 5).trim());
+		int ishaM = Integer.parseInt(idx.isha.substring(3, 5).trim());
 
 		Log.v("api", "AlarmListView - setAlarm() " + horaH + ":" + horaM + " - " + zuhrH + ":" + zuhrM + " - " + asrH + ":" + asrM + " - " + maghribH + ":"
 				+ maghribM + " - " + ishaH + ":" + ishaM);

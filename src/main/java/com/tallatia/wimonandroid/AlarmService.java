@@ -408,10 +408,16 @@ public class AlarmService extends Service {
         int hour = cal.get(Calendar.HOUR_OF_DAY);
         int minute = cal.get(Calendar.MINUTE);
 
-        String test = new String("");
-
         wimOnAndroid api = new wimOnAndroid();
-        api.getAPI();
+        try {
+            api.setAPITider();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // The fetched times as one 36-character row: " HH:MM" for fajr, sunrise, zuhr, asr,
+        // maghrib and isha.
+        String test = " " + api.getFajr() + " " + api.getSunrise() + " " + api.getZuhr() + " "
+                + api.getAsr() + " " + api.getMagribh() + " " + api.getIsha();
 
         if(checkBy==0)
         {

@@ -333,7 +333,6 @@ public class MyAlarmService extends Service
 	public void getTider() throws IOException
 	{
 		Log.v("tid", "MyAlarmService - getTider()");
-		String tidene = new String("");
 		
 		try
 		{
@@ -343,6 +342,7 @@ public class MyAlarmService extends Service
 		{
 			e.printStackTrace();
 		}
+		String tidene = felles.setBy(checkBy, 0);
 		
 		if(checkBy == 0) 
 		{
@@ -543,7 +543,7 @@ public class MyAlarmService extends Service
 		}
 		
 
-		String tidene = new String("");
+		String tidene = felles.setBy(checkBy, 0);
 		
 		Log.v("tid", "MyAlarmService - hent() - By: " + checkBy);
 		

@@ -17,7 +17,7 @@ import java.io.InputStreamReader;
 public class maaned extends Activity 
 {
 	/**
-	 * City index from readBy(), 0 to 9. text() fills its table only for indices 1 to 9.
+	 * City index from readBy(), 0 to 9; text() fills its table for each of them, Oslo's from felles.
 	 */
 	int by	 = 0;
 	/**
@@ -209,13 +209,30 @@ public class maaned extends Activity
 		 // Month length code: 0 means 31 days, 1 means 30 days and 2 means February. It drives the
 		 // blanking below.
 		 int tmp = 0;
-		 if ( by == 0 )
-		 	tmp = 0;
+		 if ( by == 0 ) /* Oslo */
+		 {
+			 switch( maned )
+			 {
+			 	case  1: file = felles.jan(); break;
+			 	case  2: file = felles.feb(); tmp=2; break;
+			 	case  3: file = felles.mar(); break;
+			 	case  4: file = felles.apr(); tmp=1; break;
+			 	case  5: file = felles.mai(); break;
+			 	case  6: file = felles.jun(); tmp=1; break;
+			 	case  7: file = felles.jul(); break;
+			 	case  8: file = felles.aug(); break;
+			 	case  9: file = felles.sep(); tmp=1; break;
+			 	case 10: file = felles.okt(); break;
+			 	case 11: file = felles.nov(); tmp=1; break;
+			 	case 12: file = felles.des(); break;
+				default: file = felles.feb(); break;
+			 }
+		 }
 		 else if ( by == 1 ) /* Stavanger */
 		 {
 			 Log.v( "wim", "Stavanger - timetable" ); 
 			 // Every city's switch sets tmp the same way. A change to one month's code has to be
-			 // made in all nine.
+			 // made in all ten.
 			 switch( maned )
 			 {
 			 	case  1: file = stavanger.jan(); break;

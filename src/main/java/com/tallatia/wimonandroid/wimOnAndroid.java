@@ -369,12 +369,12 @@ public class wimOnAndroid extends Activity {
     }
 
     /**
-     * Always returns the fixed string 12:00, whatever date the Calendar holds.
+     * Returns tomorrow's Oslo fajr from the tables as "HH:MM".
      */
     public static String hentFajrTidForImorgen() {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, 1);
-        String fajrtidimorgen = new String("12:00");
+        String fajrtidimorgen = felles.hentFajrTidForImorgen(0);
         Log.v("tid", "wimOnAndroid - hentFajrTidForImorgen() - fajrtidimorgen:" + fajrtidimorgen);
         return fajrtidimorgen;
     }

@@ -12,12 +12,10 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
-import java.time.ZoneOffset;
-import java.util.TimeZone;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,25 +27,12 @@ public class MainScreenTest {
     static final String[] LABELS = {"Fajr", "Soloppgang", "Duhr", "Asr", "Magribh", "Isha"};
     static final int[][] ROWS = {{R.id.B, R.id.c}, {R.id.F, R.id.G}, {R.id.J, R.id.K},
             {R.id.N, R.id.O}, {R.id.S, R.id.T}, {R.id.W, R.id.X}};
-    TimeZone zone;
+    @Rule
+    public TestClock clock = new TestClock();
 
     @Before
     public void stub() throws Exception {
         ApiStub.start();
-        zone = TimeZone.getDefault();
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
-
-    /** Sets the default time zone so that the local clock reads about moment now. */
-    static void useClock(LocalTime moment) {
-        long minutes = Math.floorMod(Math.round((moment.toSecondOfDay()
-                - LocalTime.now(ZoneOffset.UTC).toSecondOfDay()) / 60.0) + 720, 1440) - 720;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d",
-                minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60)));
     }
 
     static String text(wimOnAndroid screen, int id) {
@@ -85,7 +70,7 @@ public class MainScreenTest {
             LocalTime start = period < 0 ? LocalTime.of(0, 5) : times[period];
             LocalTime end = period < 5 ? times[period + 1] : LocalTime.of(23, 59);
             LocalTime moment = start.plusSeconds(Duration.between(start, end).getSeconds() / 2);
-            useClock(moment);
+            clock.at(moment);
 
             wimOnAndroid screen = Robolectric.buildActivity(wimOnAndroid.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
@@ -106,7 +91,7 @@ public class MainScreenTest {
                 long shown = Long.parseLong(parts[0]) * 3600 + Long.parseLong(parts[1]) * 60
                         + Long.parseLong(parts[2]);
                 assertTrue("period " + period + ": " + timer.getText() + " for " + expected + " s",
-                        Math.abs(shown - expected) <= 3);
+                        Math.abs(shown - expected) <= 2);
             }
         }
     }

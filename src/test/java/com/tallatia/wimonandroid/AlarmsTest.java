@@ -1,0 +1,268 @@
+package com.tallatia.wimonandroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.widget.ListView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZonedDateTime;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlarmsTest {
+    @Rule
+    public TestClock clock = new TestClock();
+    Application app;
+    AlarmManager alarms;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiStub.start();
+        Sounds.record();
+        app = RuntimeEnvironment.getApplication();
+        alarms = app.getSystemService(AlarmManager.class);
+        app.getSystemService(AudioManager.class).setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+    }
+
+    void write(String file, String text) throws IOException {
+        try (FileOutputStream out = app.openFileOutput(file, Context.MODE_PRIVATE)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    String read(String file) throws IOException {
+        try (FileInputStream in = app.openFileInput(file)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Fajr, duhr, asr, maghrib and isha as the API gives them. */
+    static LocalTime[] apiPrayers() throws Exception {
+        JSONObject api = ApiStub.times();
+        LocalTime[] times = new LocalTime[5];
+        String[] keys = {"fajr", "duhr", "shadow_2x", "maghrib", "isha"};
+        for (int i = 0; i < 5; i++) {
+            times[i] = LocalTime.parse(api.getString(keys[i]));
+        }
+        return times;
+    }
+
+    /** Fajr, duhr, asr, maghrib and isha of a city's table row for the date. */
+    static LocalTime[] tablePrayers(String[][] months, LocalDate date) {
+        String[] row = months[date.getMonthValue() - 1][date.getDayOfMonth()].split(";");
+        return new LocalTime[] {LocalTime.parse(row[1]), LocalTime.parse(row[3]), LocalTime.parse(row[4]),
+                LocalTime.parse(row[5]), LocalTime.parse(row[6])};
+    }
+
+    static String[][] oslo() {
+        return new String[][] {felles.jan(), felles.feb(), felles.mar(), felles.apr(), felles.mai(),
+                felles.jun(), felles.jul(), felles.aug(), felles.sep(), felles.okt(), felles.nov(), felles.des()};
+    }
+
+    static String[][] bergen() {
+        return new String[][] {bergen.jan(), bergen.feb(), bergen.mar(), bergen.apr(), bergen.may(),
+                bergen.jun(), bergen.jul(), bergen.aug(), bergen.sep(), bergen.oct(), bergen.nov(), bergen.dec()};
+    }
+
+    /** The first of the day's times later than this minute, or tomorrow's Oslo fajr after isha. */
+    static ZonedDateTime next(LocalTime[] times) {
+        ZonedDateTime now = ZonedDateTime.now().withSecond(0).withNano(0);
+        for (LocalTime time : times) {
+            if (time.isAfter(now.toLocalTime())) {
+                return now.with(time);
+            }
+        }
+        LocalDate tomorrow = now.toLocalDate().plusDays(1);
+        return now.plusDays(1).with(tablePrayers(oslo(), tomorrow)[0]);
+    }
+
+    /** Moments in the night before fajr, between duhr and asr, and after isha. */
+    static LocalTime[] moments(LocalTime[] times) {
+        return new LocalTime[] {times[0].minusMinutes(30), times[1].plusMinutes(10), times[4].plusMinutes(5)};
+    }
+
+    void clearAlarms() {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            alarms.cancel(alarm.operation);
+        }
+    }
+
+    long trigger(Class<?> target) {
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertEquals(target.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        return alarm.triggerAtTime;
+    }
+
+    // Job 6: Innstillinger > Alarm.
+    @Test
+    public void alarmListViewStoresTheModeAndSchedulesMyAlarmService() throws Exception {
+        write("alarm.txt", "1");
+        AlarmListView screen = Robolectric.buildActivity(AlarmListView.class).setup().get();
+        ListView list = screen.getListView();
+        assertEquals(1, list.getCheckedItemPosition());
+
+        shadowOf(list).performItemClick(0);
+        assertEquals("0", read("alarm.txt"));
+        assertEquals(next(apiPrayers()).toInstant().toEpochMilli(), trigger(MyAlarmService.class));
+
+        shadowOf(list).performItemClick(2);
+        assertEquals("2", read("alarm.txt"));
+        assertEquals(AlarmService.class.getName(),
+                shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void alarmListViewSchedulesTheNextApiPrayer() throws Exception {
+        LocalTime[] times = apiPrayers();
+        for (LocalTime moment : moments(times)) {
+            clock.at(moment.withSecond(20));
+            clearAlarms();
+            Robolectric.buildActivity(AlarmListView.class).setup().get().setAlarm();
+            assertEquals("at " + moment, next(times).toInstant().toEpochMilli(), trigger(MyAlarmService.class));
+        }
+    }
+
+    // Job 7: MyAlarmService as its alarm starts it, for the stored city.
+    @Test
+    public void myAlarmServiceAlertsInAPrayerMinuteAndSchedulesTheNext() throws Exception {
+        write("city.txt", "Bergen");
+        write("alarm.txt", "0");
+        clock.at(LocalTime.NOON);
+        LocalTime zuhr = tablePrayers(bergen(), LocalDate.now())[1];
+        clock.at(zuhr.withSecond(20));
+
+        Robolectric.buildService(MyAlarmService.class).create().startCommand(0, 1);
+        assertEquals(Collections.singletonList(R.raw.door), Sounds.playing());
+        assertTrue(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
+        assertEquals("Tid for bønn...", ShadowToast.getTextOfLatestToast());
+        assertEquals(next(tablePrayers(bergen(), LocalDate.now())).toInstant().toEpochMilli(),
+                trigger(MyAlarmService.class));
+
+        ShadowToast.reset();
+        Sounds.clear();
+        clock.at(zuhr.plusMinutes(2).withSecond(20));
+        clearAlarms();
+        Robolectric.buildService(MyAlarmService.class).create().startCommand(0, 1);
+        assertEquals(Collections.emptyList(), Sounds.playing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(next(tablePrayers(bergen(), LocalDate.now())).toInstant().toEpochMilli(),
+                trigger(MyAlarmService.class));
+    }
+
+    @Test
+    public void myAlarmServiceSchedulesTheNextTablePrayer() throws Exception {
+        write("city.txt", "Oslo");
+        clock.at(LocalTime.NOON);
+        LocalTime[] times = tablePrayers(oslo(), LocalDate.now());
+        for (LocalTime moment : moments(times)) {
+            clock.at(moment.withSecond(20));
+            clearAlarms();
+            Robolectric.buildService(MyAlarmService.class).create();
+            assertEquals("at " + moment, next(tablePrayers(oslo(), LocalDate.now())).toInstant().toEpochMilli(),
+                    trigger(MyAlarmService.class));
+        }
+    }
+
+    // Job 8: AlarmService sets the exact alarm for Alarm, which alerts and starts AlarmService again.
+    @Test
+    public void alarmServiceSchedulesAlarmWhichPlaysAndRestartsTheService() throws Exception {
+        write("alarm.txt", "1");
+        Robolectric.buildService(AlarmService.class).create().startCommand(0, 1);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertEquals(next(apiPrayers()).toInstant().toEpochMilli(), trigger(Alarm.class));
+
+        shadowOf(alarms).fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(R.raw.azan), Sounds.playing());
+        assertEquals("Tid for salah...", ShadowToast.getTextOfLatestToast());
+        assertEquals(AlarmService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void alarmServiceSchedulesTheNextApiPrayer() throws Exception {
+        LocalTime[] times = apiPrayers();
+        for (LocalTime moment : moments(times)) {
+            clock.at(moment.withSecond(20));
+            AlarmService service = Robolectric.buildService(AlarmService.class).create().get();
+            service.hent();
+            ZonedDateTime expected = next(times);
+            assertEquals("at " + moment, expected.getHour(), service.alarmH);
+            assertEquals("at " + moment, expected.getMinute(), service.alarmM);
+            assertEquals("at " + moment, expected.toLocalDate().isAfter(LocalDate.now()) ? 1 : 0, service.nesteDag);
+        }
+    }
+
+    /** Alarm.spillMedia: the sound by alarm.txt in normal mode, vibration and toast by ringer mode. */
+    @Test
+    public void alarmSoundFollowsTheSettingAndTheRingerMode() throws Exception {
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        Vibrator vibrator = app.getSystemService(Vibrator.class);
+        Object[][] cases = {
+            // ringer mode, alarm.txt, sound, vibrates, toast
+            {AudioManager.RINGER_MODE_NORMAL, "0", R.raw.door, true, true},
+            {AudioManager.RINGER_MODE_NORMAL, "1", R.raw.azan, true, true},
+            {AudioManager.RINGER_MODE_NORMAL, "2", null, false, false},
+            {AudioManager.RINGER_MODE_VIBRATE, "1", null, true, true},
+            {AudioManager.RINGER_MODE_VIBRATE, "2", null, false, false},
+            {AudioManager.RINGER_MODE_SILENT, "0", null, false, true},
+        };
+        for (Object[] c : cases) {
+            String name = Arrays.toString(c);
+            audio.setRingerMode((Integer) c[0]);
+            write("alarm.txt", (String) c[1]);
+            Sounds.clear();
+            ShadowToast.reset();
+            vibrator.cancel();
+
+            new Alarm().spillMedia(app);
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Integer> expected = c[2] == null ? Collections.emptyList() : Collections.singletonList((Integer) c[2]);
+            assertEquals(name, expected, Sounds.playing());
+            assertEquals(name, c[3], shadowOf(vibrator).isVibrating());
+            assertEquals(name, c[4], "Tid for salah...".equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    // Job 9: restart after boot or update.
+    @Test
+    public void autoStartStartsAlarmServiceOnBootAndUpdateOnly() {
+        for (String action : new String[] {Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_PACKAGE_REPLACED}) {
+            app.sendBroadcast(new Intent(action));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(action, AlarmService.class.getName(),
+                    shadowOf(app).getNextStartedService().getComponent().getClassName());
+        }
+        new AutoStart().onReceive(app, new Intent(Intent.ACTION_TIME_CHANGED));
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+}
