@@ -1,0 +1,234 @@
+package com.tallatia.wimonandroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TablesTest {
+    /** The table classes by city code; Oslo's tables are felles'. */
+    static final String[] TABLES = {"felles", "stavanger", "sandnes", "asker", "bergen", "drammen",
+            "kristiansand", "trondheim", "moss", "gjovik"};
+    static final String[] NAMES = {"Oslo", "Stavanger", "Sandnes", "Asker", "Bergen", "Drammen",
+            "Ksand", "Trondheim", "Moss", "Gjovik"};
+    @Rule
+    public TestClock clock = new TestClock();
+    Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    void write(String file, String text) throws IOException {
+        try (FileOutputStream out = app.openFileOutput(file, Context.MODE_PRIVATE)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    String read(String file) throws IOException {
+        try (FileInputStream in = app.openFileInput(file)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static String[] month(int city, int month) throws Exception {
+        String[] names = city == 0
+                ? new String[] {"jan", "feb", "mar", "apr", "mai", "jun", "jul", "aug", "sep", "okt", "nov", "des"}
+                : new String[] {"jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep", "oct", "nov", "dec"};
+        return (String[]) Class.forName("com.tallatia.wimonandroid." + TABLES[city])
+                .getMethod(names[month - 1]).invoke(null);
+    }
+
+    /** The day's times as the 36-character row " HH:MM HH:MM ...", or null where the table has none. */
+    static String row(int city, LocalDate date) throws Exception {
+        String line = month(city, date.getMonthValue())[date.getDayOfMonth()];
+        return line == null ? null : " " + line.substring(3).replace(';', ' ');
+    }
+
+    static void assertRow(String expected, Supplier<String> lookup) {
+        if (expected == null) {
+            assertThrows(NullPointerException.class, lookup::get);
+        } else {
+            assertEquals(expected, lookup.get());
+        }
+    }
+
+    // Job 13: the year list, and the month of the stored city.
+    @Test
+    public void monthListOpensTheMonthOfTheStoredCity() throws Exception {
+        write("city.txt", "Oslo");
+        aarstabell list = Robolectric.buildActivity(aarstabell.class).setup().get();
+        ListView view = list.getListView();
+        shadowOf(view).populateItems();
+        assertEquals(12, view.getAdapter().getCount());
+        assertEquals("Januar", view.getAdapter().getItem(0));
+        assertEquals("Desember", view.getAdapter().getItem(11));
+
+        shadowOf(view).performItemClick(3);
+        assertEquals("4", read("maned.txt"));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(maaned.class.getName(), next.getComponent().getClassName());
+        maaned april = Robolectric.buildActivity(maaned.class, next).setup().get();
+        assertEquals("\t\t" + felles.apr()[0].replaceAll(";", "  ") + "\t\t\t\t",
+                ((TextView) april.findViewById(R.id.txt1)).getText().toString());
+        assertEquals("\t\t\t" + felles.apr()[30].replaceAll(";", "  ") + "\t\t",
+                ((TextView) april.findViewById(R.id.txt31)).getText().toString());
+        assertEquals("\t\t\t ", ((TextView) april.findViewById(R.id.txt32)).getText().toString());
+
+        write("city.txt", "Ksand");
+        write("maned.txt", "2");
+        maaned february = Robolectric.buildActivity(maaned.class).setup().get();
+        assertEquals("\t\t\t" + kristiansand.feb()[28].replaceAll(";", "  ") + "\t\t",
+                ((TextView) february.findViewById(R.id.txt29)).getText().toString());
+        assertEquals("\t\t\t \t\t", ((TextView) february.findViewById(R.id.txt30)).getText().toString());
+    }
+
+    // Job 14: the city list.
+    @Test
+    public void cityListStoresTheChoiceAndChecksItWhenReopened() throws Exception {
+        write("city.txt", "Bergen");
+        CityListView screen = Robolectric.buildActivity(CityListView.class).setup().get();
+        ListView list = screen.getListView();
+        shadowOf(list).populateItems();
+        assertEquals(10, list.getAdapter().getCount());
+        assertEquals("Bergen", list.getAdapter().getItem(list.getCheckedItemPosition()));
+
+        shadowOf(list).performItemClick(4);
+        assertEquals("Ksand", read("city.txt"));
+        assertEquals("This application will show prayertimes for Kristiansand.", ShadowToast.getTextOfLatestToast());
+        ListView again = Robolectric.buildActivity(CityListView.class).setup().get().getListView();
+        assertEquals("Kristiansand", again.getAdapter().getItem(again.getCheckedItemPosition()));
+    }
+
+    // Job 15: the day screen from the tables.
+    @Test
+    public void dayScreenShowsOslosRowHighlightsThePeriodAndSchedulesTheAlarm() throws Exception {
+        write("city.txt", "Oslo");
+        write("alarm.txt", "0");
+        clock.at(LocalTime.NOON);
+        String today = row(0, LocalDate.now());
+        LocalTime zuhr = LocalTime.parse(today.substring(13, 18));
+        LocalTime asr = LocalTime.parse(today.substring(19, 24));
+        clock.at(zuhr.plusSeconds(zuhr.until(asr, java.time.temporal.ChronoUnit.SECONDS) / 2));
+
+        common screen = Robolectric.buildActivity(common.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalDate date = LocalDate.now();
+        assertEquals("\nBønnetider for Oslo\n" + date.getDayOfMonth() + "." + date.getMonthValue() + "."
+                + date.getYear() + "\n", text(screen, R.id.txtOverskrift));
+        int[] times = {R.id.c, R.id.G, R.id.K, R.id.O, R.id.T, R.id.X};
+        for (int i = 0; i < 6; i++) {
+            assertEquals(today.substring(1 + 6 * i, 6 + 6 * i), text(screen, times[i]));
+            assertEquals(i == 2, screen.findViewById(times[i]).getBackground() instanceof ColorDrawable);
+        }
+        assertEquals("\nJummah", text(screen, R.id.AE));
+        assertTrue(text(screen, R.id.OO).matches("\n1[345]:[03]0"));
+        assertTrue(text(screen, R.id.textTimer).matches(" ?\\d+t \\d\\dm \\d\\ds"));
+        assertTrue(text(screen, R.id.textQue).trim().length() > 0);
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        assertEquals(MyAlarmService.class.getName(), shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation)
+                .getSavedIntent().getComponent().getClassName());
+        assertEquals("1", read("forste.txt"));
+
+        write("city.txt", "Drammen");
+        Robolectric.buildActivity(common.class).setup();
+        assertEquals(row(5, LocalDate.now()), common.getTider());
+    }
+
+    @Test
+    public void dayScreenMenuOpensTheMonthSpinner() throws Exception {
+        write("city.txt", "Oslo");
+        common screen = Robolectric.buildActivity(common.class).setup().get();
+        screen.showDialog(1);
+        Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ListView items = ((android.app.AlertDialog) menu).getListView();
+        assertEquals(7, items.getAdapter().getCount());
+        assertEquals("\nB\u00f8nnetabell\n", items.getAdapter().getItem(0).toString());
+        View first = items.getAdapter().getView(0, null, items);
+        assertNotNull(((TextView) first).getCompoundDrawables()[0]);
+
+        items.performItemClick(first, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Spinner spinner = screen.findViewById(R.id.spinner);
+        assertNotNull(spinner);
+        spinner.setSelection(11);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("\t\t\t\t" + felles.nov()[1].replaceAll(";", "  ") + "\t\t", text(screen, R.id.txt2));
+    }
+
+    static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void setByGivesTodaysAndTomorrowsRowOfEveryCity() throws Exception {
+        LocalDate today = LocalDate.now();
+        for (int city = 0; city < 10; city++) {
+            final int code = city;
+            assertRow(row(city, today), () -> felles.setBy(code, 0));
+            assertRow(row(city, today), () -> common.setBy(code, 0));
+            assertRow(row(city, today.plusDays(1)), () -> felles.setBy(code, 1));
+            assertRow(row(city, today.plusDays(1)), () -> common.setBy(code, 1));
+        }
+        assertEquals("", felles.setBy(10, 0));
+        assertEquals("", common.setBy(-1, 1));
+    }
+
+    @Test
+    public void cityFileIsReadAlikeByTheScreensAndServices() throws Exception {
+        common day = Robolectric.buildActivity(common.class).get();
+        aarstabell months = Robolectric.buildActivity(aarstabell.class).get();
+        maaned table = Robolectric.buildActivity(maaned.class).get();
+        CityListView cities = Robolectric.buildActivity(CityListView.class).get();
+        MyAlarmService service = Robolectric.buildService(MyAlarmService.class).get();
+        String[] stored = {"Oslo", "Stavanger", "Sandnes", "Asker", "Bergen", "Drammen", "Ksand", "Trondheim",
+                "Moss", "Gjovik", "Kristiansand", "Tromsø"};
+        for (int i = 0; i < stored.length; i++) {
+            int expected = i < 10 ? i : 0;
+            write("city.txt", stored[i]);
+            assertEquals(stored[i], expected, day.readFile());
+            assertEquals(stored[i], expected, day.readCity());
+            assertEquals(stored[i], expected, months.readFile());
+            assertEquals(stored[i], expected, table.readBy());
+            assertEquals(stored[i], expected, cities.readFile());
+            assertEquals(stored[i], expected, service.readCity());
+        }
+        app.deleteFile("city.txt");
+        assertEquals(0, day.readFile());
+        assertEquals(0, table.readBy());
+        assertEquals(0, service.readCity());
+        assertEquals("Oslo", read("city.txt"));
+    }
+}
