@@ -1,5 +1,8 @@
 package com.tallatia.wimonandroid;
 
+import static com.tallatia.wimonandroid.TestData.read;
+import static com.tallatia.wimonandroid.TestData.row;
+import static com.tallatia.wimonandroid.TestData.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
@@ -16,10 +18,6 @@ import android.widget.ListView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZonedDateTime;
@@ -53,18 +51,6 @@ public class AlarmsTest {
         app.getSystemService(AudioManager.class).setRingerMode(AudioManager.RINGER_MODE_NORMAL);
     }
 
-    void write(String file, String text) throws IOException {
-        try (FileOutputStream out = app.openFileOutput(file, Context.MODE_PRIVATE)) {
-            out.write(text.getBytes(StandardCharsets.UTF_8));
-        }
-    }
-
-    String read(String file) throws IOException {
-        try (FileInputStream in = app.openFileInput(file)) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** Fajr, duhr, asr, maghrib and isha as the API gives them. */
     static LocalTime[] apiPrayers() throws Exception {
         JSONObject api = ApiStub.times();
@@ -77,24 +63,15 @@ public class AlarmsTest {
     }
 
     /** Fajr, duhr, asr, maghrib and isha of a city's table row for the date. */
-    static LocalTime[] tablePrayers(String[][] months, LocalDate date) {
-        String[] row = months[date.getMonthValue() - 1][date.getDayOfMonth()].split(";");
-        return new LocalTime[] {LocalTime.parse(row[1]), LocalTime.parse(row[3]), LocalTime.parse(row[4]),
-                LocalTime.parse(row[5]), LocalTime.parse(row[6])};
-    }
-
-    static String[][] oslo() {
-        return new String[][] {felles.jan(), felles.feb(), felles.mar(), felles.apr(), felles.mai(),
-                felles.jun(), felles.jul(), felles.aug(), felles.sep(), felles.okt(), felles.nov(), felles.des()};
-    }
-
-    static String[][] bergen() {
-        return new String[][] {bergen.jan(), bergen.feb(), bergen.mar(), bergen.apr(), bergen.may(),
-                bergen.jun(), bergen.jul(), bergen.aug(), bergen.sep(), bergen.oct(), bergen.nov(), bergen.dec()};
+    static LocalTime[] tablePrayers(int city, LocalDate date) throws Exception {
+        String row = row(city, date);
+        return new LocalTime[] {LocalTime.parse(row.substring(1, 6)), LocalTime.parse(row.substring(13, 18)),
+                LocalTime.parse(row.substring(19, 24)), LocalTime.parse(row.substring(25, 30)),
+                LocalTime.parse(row.substring(31, 36))};
     }
 
     /** The first of the day's times later than this minute, or tomorrow's Oslo fajr after isha. */
-    static ZonedDateTime next(LocalTime[] times) {
+    static ZonedDateTime next(LocalTime[] times) throws Exception {
         ZonedDateTime now = ZonedDateTime.now().withSecond(0).withNano(0);
         for (LocalTime time : times) {
             if (time.isAfter(now.toLocalTime())) {
@@ -102,7 +79,7 @@ public class AlarmsTest {
             }
         }
         LocalDate tomorrow = now.toLocalDate().plusDays(1);
-        return now.plusDays(1).with(tablePrayers(oslo(), tomorrow)[0]);
+        return now.plusDays(1).with(tablePrayers(0, tomorrow)[0]);
     }
 
     /** Moments in the night before fajr, between duhr and asr, and after isha. */
@@ -157,14 +134,14 @@ public class AlarmsTest {
         write("city.txt", "Bergen");
         write("alarm.txt", "0");
         clock.at(LocalTime.NOON);
-        LocalTime zuhr = tablePrayers(bergen(), LocalDate.now())[1];
+        LocalTime zuhr = tablePrayers(4, LocalDate.now())[1];
         clock.at(zuhr.withSecond(20));
 
         Robolectric.buildService(MyAlarmService.class).create().startCommand(0, 1);
         assertEquals(Collections.singletonList(R.raw.door), Sounds.playing());
         assertTrue(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
         assertEquals("Tid for bønn...", ShadowToast.getTextOfLatestToast());
-        assertEquals(next(tablePrayers(bergen(), LocalDate.now())).toInstant().toEpochMilli(),
+        assertEquals(next(tablePrayers(4, LocalDate.now())).toInstant().toEpochMilli(),
                 trigger(MyAlarmService.class));
 
         ShadowToast.reset();
@@ -174,7 +151,7 @@ public class AlarmsTest {
         Robolectric.buildService(MyAlarmService.class).create().startCommand(0, 1);
         assertEquals(Collections.emptyList(), Sounds.playing());
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertEquals(next(tablePrayers(bergen(), LocalDate.now())).toInstant().toEpochMilli(),
+        assertEquals(next(tablePrayers(4, LocalDate.now())).toInstant().toEpochMilli(),
                 trigger(MyAlarmService.class));
     }
 
@@ -182,12 +159,12 @@ public class AlarmsTest {
     public void myAlarmServiceSchedulesTheNextTablePrayer() throws Exception {
         write("city.txt", "Oslo");
         clock.at(LocalTime.NOON);
-        LocalTime[] times = tablePrayers(oslo(), LocalDate.now());
+        LocalTime[] times = tablePrayers(0, LocalDate.now());
         for (LocalTime moment : moments(times)) {
             clock.at(moment.withSecond(20));
             clearAlarms();
             Robolectric.buildService(MyAlarmService.class).create();
-            assertEquals("at " + moment, next(tablePrayers(oslo(), LocalDate.now())).toInstant().toEpochMilli(),
+            assertEquals("at " + moment, next(tablePrayers(0, LocalDate.now())).toInstant().toEpochMilli(),
                     trigger(MyAlarmService.class));
         }
     }

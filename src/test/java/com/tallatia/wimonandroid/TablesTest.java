@@ -1,5 +1,8 @@
 package com.tallatia.wimonandroid;
 
+import static com.tallatia.wimonandroid.TestData.read;
+import static com.tallatia.wimonandroid.TestData.row;
+import static com.tallatia.wimonandroid.TestData.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
@@ -9,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -18,10 +20,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.function.Supplier;
@@ -37,11 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TablesTest {
-    /** The table classes by city code; Oslo's tables are felles'. */
-    static final String[] TABLES = {"felles", "stavanger", "sandnes", "asker", "bergen", "drammen",
-            "kristiansand", "trondheim", "moss", "gjovik"};
-    static final String[] NAMES = {"Oslo", "Stavanger", "Sandnes", "Asker", "Bergen", "Drammen",
-            "Ksand", "Trondheim", "Moss", "Gjovik"};
     @Rule
     public TestClock clock = new TestClock();
     Application app;
@@ -49,32 +42,6 @@ public class TablesTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-    }
-
-    void write(String file, String text) throws IOException {
-        try (FileOutputStream out = app.openFileOutput(file, Context.MODE_PRIVATE)) {
-            out.write(text.getBytes(StandardCharsets.UTF_8));
-        }
-    }
-
-    String read(String file) throws IOException {
-        try (FileInputStream in = app.openFileInput(file)) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    static String[] month(int city, int month) throws Exception {
-        String[] names = city == 0
-                ? new String[] {"jan", "feb", "mar", "apr", "mai", "jun", "jul", "aug", "sep", "okt", "nov", "des"}
-                : new String[] {"jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep", "oct", "nov", "dec"};
-        return (String[]) Class.forName("com.tallatia.wimonandroid." + TABLES[city])
-                .getMethod(names[month - 1]).invoke(null);
-    }
-
-    /** The day's times as the 36-character row " HH:MM HH:MM ...", or null where the table has none. */
-    static String row(int city, LocalDate date) throws Exception {
-        String line = month(city, date.getMonthValue())[date.getDayOfMonth()];
-        return line == null ? null : " " + line.substring(3).replace(';', ' ');
     }
 
     static void assertRow(String expected, Supplier<String> lookup) {
