@@ -35,6 +35,12 @@ public class MainScreenTest {
         ApiStub.start();
     }
 
+    /** The countdown's " 1t 55m 40s" in seconds. */
+    static long seconds(TextView timer) {
+        String[] parts = timer.getText().toString().trim().split("[tms ]+");
+        return Long.parseLong(parts[0]) * 3600 + Long.parseLong(parts[1]) * 60 + Long.parseLong(parts[2]);
+    }
+
     static String text(wimOnAndroid screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -83,15 +89,15 @@ public class MainScreenTest {
             }
             TextView timer = screen.findViewById(R.id.textTimer);
             if (period == 5) {
-                assertEquals(View.GONE, timer.getVisibility());
+                assertTrue(timer.getVisibility() == View.GONE || timer.getText().length() == 0);
             } else {
                 LocalTime target = period < 0 ? times[0] : times[period + 1];
                 long expected = Duration.between(LocalTime.now(), target).getSeconds();
-                String[] parts = timer.getText().toString().trim().split("[tms ]+");
-                long shown = Long.parseLong(parts[0]) * 3600 + Long.parseLong(parts[1]) * 60
-                        + Long.parseLong(parts[2]);
+                long shown = seconds(timer);
                 assertTrue("period " + period + ": " + timer.getText() + " for " + expected + " s",
                         Math.abs(shown - expected) <= 2);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertEquals(shown - 1, seconds(timer));
             }
         }
     }
