@@ -69,17 +69,17 @@ public class TablesTest {
         assertEquals(maaned.class.getName(), next.getComponent().getClassName());
         maaned april = Robolectric.buildActivity(maaned.class, next).setup().get();
         assertEquals("\t\t" + felles.apr()[0].replaceAll(";", "  ") + "\t\t\t\t",
-                ((TextView) april.findViewById(R.id.txt1)).getText().toString());
+                text(april, R.id.txt1));
         assertEquals("\t\t\t" + felles.apr()[30].replaceAll(";", "  ") + "\t\t",
-                ((TextView) april.findViewById(R.id.txt31)).getText().toString());
-        assertEquals("\t\t\t ", ((TextView) april.findViewById(R.id.txt32)).getText().toString());
+                text(april, R.id.txt31));
+        assertEquals("\t\t\t ", text(april, R.id.txt32));
 
         write("city.txt", "Ksand");
         write("maned.txt", "2");
         maaned february = Robolectric.buildActivity(maaned.class).setup().get();
         assertEquals("\t\t\t" + kristiansand.feb()[28].replaceAll(";", "  ") + "\t\t",
-                ((TextView) february.findViewById(R.id.txt29)).getText().toString());
-        assertEquals("\t\t\t \t\t", ((TextView) february.findViewById(R.id.txt30)).getText().toString());
+                text(february, R.id.txt29));
+        assertEquals("\t\t\t \t\t", text(february, R.id.txt30));
     }
 
     // Job 14: the city list.
