@@ -18,6 +18,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.AdapterView;
@@ -4106,6 +4107,16 @@ public class common extends Activity {
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		// Returning false keeps the options menu from being shown.
 		return false;
+	}
+
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		// The menu key shows the icon menu instead of the options menu.
+		if (keyCode == KeyEvent.KEYCODE_MENU){
+			showDialog(CONTEXT_MENU_ID);
+			return true;
+		}
+		return super.onKeyUp(keyCode, event);
 	}
 
 }
