@@ -1,7 +1,7 @@
 package com.tallatia.wimonandroid;
 
 import static com.tallatia.wimonandroid.TestData.read;
-import static com.tallatia.wimonandroid.TestData.row;
+import static com.tallatia.wimonandroid.TestData.tablePrayers;
 import static com.tallatia.wimonandroid.TestData.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -60,14 +60,6 @@ public class AlarmsTest {
             times[i] = LocalTime.parse(api.getString(keys[i]));
         }
         return times;
-    }
-
-    /** Fajr, duhr, asr, maghrib and isha of a city's table row for the date. */
-    static LocalTime[] tablePrayers(int city, LocalDate date) throws Exception {
-        String row = row(city, date);
-        return new LocalTime[] {LocalTime.parse(row.substring(1, 6)), LocalTime.parse(row.substring(13, 18)),
-                LocalTime.parse(row.substring(19, 24)), LocalTime.parse(row.substring(25, 30)),
-                LocalTime.parse(row.substring(31, 36))};
     }
 
     /** The first of the day's times later than this minute, or tomorrow's Oslo fajr after isha. */

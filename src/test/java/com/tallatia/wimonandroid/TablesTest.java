@@ -2,6 +2,7 @@ package com.tallatia.wimonandroid;
 
 import static com.tallatia.wimonandroid.TestData.read;
 import static com.tallatia.wimonandroid.TestData.row;
+import static com.tallatia.wimonandroid.TestData.tablePrayers;
 import static com.tallatia.wimonandroid.TestData.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -109,8 +110,8 @@ public class TablesTest {
         write("alarm.txt", "0");
         clock.at(LocalTime.NOON);
         String today = row(0, LocalDate.now());
-        LocalTime zuhr = LocalTime.parse(today.substring(13, 18));
-        LocalTime asr = LocalTime.parse(today.substring(19, 24));
+        LocalTime[] prayers = tablePrayers(0, LocalDate.now());
+        LocalTime zuhr = prayers[1], asr = prayers[2];
         clock.at(zuhr.plusSeconds(zuhr.until(asr, java.time.temporal.ChronoUnit.SECONDS) / 2));
 
         common screen = Robolectric.buildActivity(common.class).setup().get();

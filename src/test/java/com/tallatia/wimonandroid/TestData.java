@@ -7,6 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalTime;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,5 +46,13 @@ public final class TestData {
     static String row(int city, LocalDate date) throws Exception {
         String line = month(city, date.getMonthValue())[date.getDayOfMonth()];
         return line == null ? null : " " + line.substring(3).replace(';', ' ');
+    }
+
+    /** Fajr, duhr, asr, maghrib and isha of a city's table row for the date. */
+    static LocalTime[] tablePrayers(int city, LocalDate date) throws Exception {
+        String row = row(city, date);
+        return new LocalTime[] {LocalTime.parse(row.substring(1, 6)), LocalTime.parse(row.substring(13, 18)),
+                LocalTime.parse(row.substring(19, 24)), LocalTime.parse(row.substring(25, 30)),
+                LocalTime.parse(row.substring(31, 36))};
     }
 }
