@@ -1818,7 +1818,6 @@ public class common extends Activity {
 
 			@Override
 			public void onClick(int menuId) {
-				// Only entries 1, 2 and 5 are handled; choosing any other entry does nothing.
 				switch(menuId){
 					case MENU_ITEM_1_ACTION:
 						search();
@@ -1826,8 +1825,20 @@ public class common extends Activity {
 					case MENU_ITEM_2_ACTION:
 						Jummah();
 						break;
+					case MENU_ITEM_3_ACTION:
+						startActivity(new Intent(common.this, Compas.class));
+						break;
+					case MENU_ITEM_4_ACTION:
+						startActivity(new Intent(common.this, Touch.class));
+						break;
 					case MENU_ITEM_5_ACTION:
 						tv();
+						break;
+					case MENU_ITEM_6_ACTION:
+						startActivity(new Intent(common.this, settings.class));
+						break;
+					case MENU_ITEM_7_ACTION:
+						startActivity(new Intent(common.this, SendEmailActivity.class));
 						break;
 				}
 

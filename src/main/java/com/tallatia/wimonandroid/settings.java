@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class settings extends ListActivity
 {
 	String	checked	= new String("checked");
-	static final String[] choice = new String[] {"Alarm"};
+	static final String[] choice = new String[] {"Alarm", "By"};
 
 	@Override
     public void onCreate(Bundle icicle) 
@@ -23,7 +23,7 @@ public class settings extends ListActivity
         ListView lv = getListView();
         lv.setTextFilterEnabled(true);
         lv.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        // The single entry starts unchecked each time the screen opens.
+        // The first entry starts unchecked each time the screen opens.
         lv.setItemChecked(0,false);
         
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -40,6 +40,11 @@ public class settings extends ListActivity
                 		 Intent startingIntent =
                 			 new Intent( settings.this, AlarmListView.class );
                 		 startActivity( startingIntent );
+                	}
+                	if ( ((TextView) view).getText().equals( "By" ) )
+                	{
+                		 finish();
+                		 startActivity( new Intent( settings.this, CityListView.class ) );
                 	}
                 }
             });

@@ -1178,6 +1178,9 @@ public class wimOnAndroid extends Activity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.menu1:
+                search();
+                return true;
             case R.id.menu2:
                 Jummah();
                 return true;
@@ -1189,6 +1192,12 @@ public class wimOnAndroid extends Activity {
                 return true;
             case R.id.menu5:
                 settings();
+                return true;
+            case R.id.menu6:
+                ramadan();
+                return true;
+            case R.id.menu7:
+                email();
                 return true;
         }
         return super.onOptionsItemSelected(item);

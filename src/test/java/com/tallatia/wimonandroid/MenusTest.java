@@ -163,7 +163,7 @@ public class MenusTest {
     @Test
     public void ramadanCalendarZoomsWithTwoFingers() {
         wimOnAndroid screen = mainScreen();
-        screen.ramadan();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.menu6));
         assertEquals("Zoom in to enlarge the calender", ShadowToast.getTextOfLatestToast());
         Touch calendar = next(screen, Touch.class);
 
@@ -208,7 +208,7 @@ public class MenusTest {
     @Test
     public void contactHandsAnEmailToTheMailApp() {
         wimOnAndroid screen = mainScreen();
-        screen.email();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.menu7));
         SendEmailActivity email = next(screen, SendEmailActivity.class);
         Intent mail = shadowOf(email).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());

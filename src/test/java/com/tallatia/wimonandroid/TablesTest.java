@@ -56,11 +56,20 @@ public class TablesTest {
         }
     }
 
-    // Job 13: the year list, and the month of the stored city.
+    // Job 13: the main menu's year list, and the month of the stored city.
     @Test
     public void monthListOpensTheMonthOfTheStoredCity() throws Exception {
         write("city.txt", "Oslo");
-        aarstabell list = Robolectric.buildActivity(aarstabell.class).setup().get();
+        ApiStub.start();
+        wimOnAndroid main = MenusTest.mainScreen();
+        android.view.Menu menu = shadowOf(main).getOptionsMenu();
+        String titles = "";
+        for (int i = 0; i < menu.size(); i++) {
+            titles += menu.getItem(i).getTitle() + ";";
+        }
+        assertEquals("Bønnetabell;Fredagsbønn;Kompass;Ramadan kalender;Wim TV;Innstillinger;Kontakt oss;", titles);
+        assertTrue(shadowOf(main).clickMenuItem(R.id.menu1));
+        aarstabell list = MenusTest.next(main, aarstabell.class);
         ListView view = list.getListView();
         shadowOf(view).populateItems();
         assertEquals(12, view.getAdapter().getCount());
@@ -69,9 +78,7 @@ public class TablesTest {
 
         shadowOf(view).performItemClick(3);
         assertEquals("4", read("maned.txt"));
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(maaned.class.getName(), next.getComponent().getClassName());
-        maaned april = Robolectric.buildActivity(maaned.class, next).setup().get();
+        maaned april = MenusTest.next(list, maaned.class);
         assertEquals("\t\t" + felles.apr()[0].replaceAll(";", "  ") + "\t\t\t\t",
                 text(april, R.id.txt1));
         assertEquals("\t\t\t" + felles.apr()[30].replaceAll(";", "  ") + "\t\t",
@@ -86,11 +93,15 @@ public class TablesTest {
         assertEquals("\t\t\t \t\t", text(february, R.id.txt30));
     }
 
-    // Job 14: the city list.
+    // Job 14: the city list, from settings' "By" row.
     @Test
     public void cityListStoresTheChoiceAndChecksItWhenReopened() throws Exception {
         write("city.txt", "Bergen");
-        CityListView screen = Robolectric.buildActivity(CityListView.class).setup().get();
+        settings choices = Robolectric.buildActivity(settings.class).setup().get();
+        shadowOf(choices.getListView()).populateItems();
+        shadowOf(choices.getListView()).performItemClick(1);
+        assertTrue(choices.isFinishing());
+        CityListView screen = MenusTest.next(choices, CityListView.class);
         ListView list = screen.getListView();
         shadowOf(list).populateItems();
         assertEquals(10, list.getAdapter().getCount());
@@ -103,9 +114,13 @@ public class TablesTest {
         assertEquals("Kristiansand", again.getAdapter().getItem(again.getCheckedItemPosition()));
     }
 
-    // Job 15: the day screen from the tables.
+    // Job 15: the day screen from the tables, a launcher entry of its own.
     @Test
     public void dayScreenShowsOslosRowHighlightsThePeriodAndSchedulesTheAlarm() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        assertTrue(app.getPackageManager().queryIntentActivities(launcher, 0).stream()
+                .anyMatch(entry -> entry.activityInfo.name.equals(common.class.getName())));
         write("city.txt", "Oslo");
         write("alarm.txt", "0");
         clock.at(LocalTime.NOON);
@@ -144,13 +159,17 @@ public class TablesTest {
         common screen = Robolectric.buildActivity(common.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
-        View decor = screen.getWindow().getDecorView();
-        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
-        Dialog menu = ShadowDialog.getLatestDialog();
-        assertTrue(menu.isShowing());
-        ListView items = ((android.app.AlertDialog) menu).getListView();
+        ListView items = openMenu(screen);
         assertEquals(7, items.getAdapter().getCount());
+        int[] entries = {2, 3, 5, 6};
+        Class<?>[] screens = {Compas.class, Touch.class, settings.class, SendEmailActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            items = openMenu(screen);
+            items.performItemClick(items.getAdapter().getView(entries[i], null, items), entries[i], 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screens[i].getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
+        items = openMenu(screen);
         assertEquals("\nB\u00f8nnetabell\n", items.getAdapter().getItem(0).toString());
         View first = items.getAdapter().getView(0, null, items);
         assertNotNull(((TextView) first).getCompoundDrawables()[0]);
@@ -162,6 +181,16 @@ public class TablesTest {
         spinner.setSelection(11);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("\t\t\t\t" + felles.nov()[1].replaceAll(";", "  ") + "\t\t", text(screen, R.id.txt2));
+    }
+
+    /** Presses the menu key and gives the list of the icon menu it shows. */
+    static ListView openMenu(common screen) {
+        View decor = screen.getWindow().getDecorView();
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        return ((android.app.AlertDialog) menu).getListView();
     }
 
     static String text(android.app.Activity screen, int id) {
