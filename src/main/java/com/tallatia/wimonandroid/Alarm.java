@@ -143,7 +143,7 @@ public class Alarm extends BroadcastReceiver {
 
         Intent nextIntent = new Intent(context, Alarm.class);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        PendingIntent runMuslimTruth = PendingIntent.getService(context, 0, nextIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent runMuslimTruth = PendingIntent.getBroadcast(context, 0, nextIntent, PendingIntent.FLAG_IMMUTABLE);
         alarmManager.cancel(runMuslimTruth);
     }
 
@@ -235,7 +235,7 @@ public class Alarm extends BroadcastReceiver {
 
         //CHECK IF ALARM IS ACTIVE
         boolean alarmUp = (PendingIntent.getBroadcast(context, 0,
-                        new Intent("com.tallatia.wimonandroid.Alarm"),
+                        new Intent(context, Alarm.class),
                         PendingIntent.FLAG_NO_CREATE) != null);
 
         // Only logged. The alarm below is scheduled either way.
@@ -328,6 +328,7 @@ public class Alarm extends BroadcastReceiver {
                     alarm.setLooping(false);
                     float volume = manager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     alarm.setVolume(volume, volume);
+                    alarm.setOnCompletionListener(mp -> mp.release());
                     alarm.start();
 
                     Log.i("Arm", "vibrasjon");
@@ -354,7 +355,7 @@ public class Alarm extends BroadcastReceiver {
 
                     // onTick runs about every 5 s for 130 s, which is about 26 ticks. Calling
                     // start() while playing has no effect, and after completion it plays again
-                    // from the start, so the azan repeats until onFinish stops it.
+                    // from the start, so the azan repeats until onFinish stops and releases it.
                     new CountDownTimer(130000, 5000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -364,6 +365,7 @@ public class Alarm extends BroadcastReceiver {
                         @Override
                         public void onFinish() {
                             alarm.stop();
+                            alarm.release();
                         }
 
                     }.start();
@@ -446,7 +448,7 @@ public class Alarm extends BroadcastReceiver {
     /**
      * Each time string must have its hour in the first two characters, for example "05:30" gives
      * 5. "5:30" would give "5:", and parseInt would throw NumberFormatException. Strings shorter
-     * than 4 characters throw StringIndexOutOfBoundsException.
+     * than 5 characters throw StringIndexOutOfBoundsException.
      */
     public void getTider(Context context) throws IOException, InterruptedException, ExecutionException, JSONException {
 
@@ -462,11 +464,11 @@ public class Alarm extends BroadcastReceiver {
         asrH = Integer.parseInt(app.getAsr().substring(0,2).trim());
         magH = Integer.parseInt(app.getMagribh().substring(0,2).trim());
         ishaH = Integer.parseInt(app.getIsha().substring(0,2).trim());
-        fajrMin = Integer.parseInt(app.getFajr().substring(3,4));
-        zuhrMin = Integer.parseInt(app.getZuhr().substring(3,4).trim());
-        asrMin = Integer.parseInt(app.getAsr().substring(3,4).trim());
-        magMin = Integer.parseInt(app.getMagribh().substring(3,4).trim());
-        ishaMin = Integer.parseInt(app.getIsha().substring(3,4).trim());
+        fajrMin = Integer.parseInt(app.getFajr().substring(3,5));
+        zuhrMin = Integer.parseInt(app.getZuhr().substring(3,5).trim());
+        asrMin = Integer.parseInt(app.getAsr().substring(3,5).trim());
+        magMin = Integer.parseInt(app.getMagribh().substring(3,5).trim());
+        ishaMin = Integer.parseInt(app.getIsha().substring(3,5).trim());
 
     }//end method
 
@@ -481,8 +483,7 @@ public class Alarm extends BroadcastReceiver {
 
         String city = new String("");
 
-        try {
-            InputStream inputStream = context.getApplicationContext().openFileInput("city.txt");
+        try (InputStream inputStream = context.getApplicationContext().openFileInput("city.txt")) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 

@@ -82,33 +82,33 @@ public class AlarmListView extends ListActivity {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if (position == 0) { // Standard alarm
 					
+					// The choice is saved and confirmed only when the alarm was scheduled.
 					try {
 						setAlarm();
+						writeFile(0);
+						Toast.makeText(getApplicationContext(), "Alarm activated. A knock-knock sound will be played." , Toast.LENGTH_LONG).show();
 					} catch (IOException | ExecutionException | InterruptedException | JSONException e) {
 						e.printStackTrace();
 					}
-					// The choice is saved even when scheduling threw.
-					writeFile(0);
-					Toast.makeText(getApplicationContext(), "Alarm activated. A knock-knock sound will be played." , Toast.LENGTH_LONG).show();
 				} else if (position == 1) { // Azaan alarm
 
 					try {
 						setAlarm();
+						writeFile(1);
+						Toast.makeText(getApplicationContext(), "Azaan alarm activated." , Toast.LENGTH_LONG).show();
 					} catch (IOException | ExecutionException | InterruptedException | JSONException e) {
 						e.printStackTrace();
 					}
-					writeFile(1);
-					Toast.makeText(getApplicationContext(), "Azaan alarm activated." , Toast.LENGTH_LONG).show();
 
 				} else { // Disable alarm
 					Toast.makeText(getApplicationContext(), "Alarm disabled." , Toast.LENGTH_LONG).show();
 					Log.v("tid", "AlarmListView - onCreate() - Alarm disabled");
 					writeFile(2);
 
-					// Stops the running service and cancels its pending alarm.
+					// Stops AlarmService and cancels the MyAlarmService alarm that setAlarm scheduled.
 					stopTjeneste();
 
-					onDestroy();
+					finish();
 				}
 
 			}
@@ -122,9 +122,9 @@ public class AlarmListView extends ListActivity {
 
 	public void kansellerAlarm() {
 		Log.v("Arm", "AlarmListView - kansellerAlarm - Alarm disabled");
-		Intent intent = new Intent(this, AlarmService.class);
+		Intent intent = new Intent(this, MyAlarmService.class);
 		// Cancel only removes alarms whose PendingIntent matches this component with request code
-		// 0.
+		// 0, the one setAlarm schedules.
 		pendingIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 		alarmManager.cancel(pendingIntent);

@@ -292,11 +292,11 @@ public class AlarmService extends Service {
         asrH=Integer.parseInt((api.getAsr()).substring(0,2).trim());
         magH=Integer.parseInt((api.getMagribh()).substring(0,2).trim());
         ishaH=Integer.parseInt((api.getIsha()).substring(0,2).trim());
-        fajrMin=Integer.parseInt(fajr.substring(3,4));
-        zuhrMin=Integer.parseInt((api.getZuhr()).substring(3,4).trim());
-        asrMin=Integer.parseInt((api.getAsr()).substring(3,4).trim());
-        magMin=Integer.parseInt((api.getMagribh()).substring(3,4).trim());
-        ishaMin=Integer.parseInt((api.getIsha()).substring(3,4).trim());
+        fajrMin=Integer.parseInt(fajr.substring(3,5));
+        zuhrMin=Integer.parseInt((api.getZuhr()).substring(3,5).trim());
+        asrMin=Integer.parseInt((api.getAsr()).substring(3,5).trim());
+        magMin=Integer.parseInt((api.getMagribh()).substring(3,5).trim());
+        ishaMin=Integer.parseInt((api.getIsha()).substring(3,5).trim());
     }
 
     //Leser byen fra city.txt og gir indeksen tilbake
@@ -308,8 +308,7 @@ public class AlarmService extends Service {
 
         String city = new String("");
 
-        try {
-            InputStream inputStream = openFileInput("city.txt");       //load the file
+        try (InputStream inputStream = openFileInput("city.txt")) {
             InputStreamReader isr = new InputStreamReader(inputStream);
             BufferedReader bufrr = new BufferedReader(isr);
 

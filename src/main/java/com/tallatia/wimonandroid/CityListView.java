@@ -314,10 +314,12 @@ public class CityListView extends ListActivity {
     	}
 	    else if(naaTime<tidMaghribT||naaTime>tidIshaT)//time er etter isha time
     	{
-    		// Past the isha hour the default, tomorrow's fajr, is left in place.
+    		// Past the isha hour tomorrow's fajr is next, marked with the 1:1 sentinel.
     		if(naaTime>=tidIshaT)
     		{
     			Log.v("tid", "listview: "+neste_alarm_time+":"+neste_alarm_min);
+    			neste_alarm_time=1;
+    			neste_alarm_min=1;
     		}
     		else
     		{
@@ -325,7 +327,7 @@ public class CityListView extends ListActivity {
     			neste_alarm_min=0;
     		}
     	}
-	    else if((naaTime!=tidIshaT||naaMin>=tidMaghribM)&&naaTime>=tidIshaT)//time er lik isha time
+	    else if((naaTime!=tidIshaT||naaMin>=tidIshaM)&&naaTime>=tidIshaT)//time er lik isha time
     	{
 
 	    	// At the isha hour with its minute reached, the 1:1 sentinel is used.
@@ -395,9 +397,10 @@ public class CityListView extends ListActivity {
 		
 		if (neste_alarm_time==1&&neste_alarm_min==1) {// hvis siste alarm er på full
 
-			// For the 1:1 sentinel the date moves getDayName()+1 days ahead, and the sentinel
-			// values themselves become the trigger time, 01:01.
-			tidInMillis.add(Calendar.DATE, wimOnAndroid.getDayName()+1);//gå til neste dag
+			// The 1:1 sentinel stands for tomorrow's fajr: the date moves one day ahead.
+			tidInMillis.add(Calendar.DATE, 1);//gå til neste dag
+			neste_alarm_time=Integer.parseInt(fajrBnt.substring(0, 2).trim());
+			neste_alarm_min=Integer.parseInt(fajrBnt.substring(3, 5 ).trim());
 			tidInMillis.set(Calendar.HOUR_OF_DAY, neste_alarm_time);// sette dagens dato, men med klokkeslett fra tabell.
 			tidInMillis.set(Calendar.MINUTE, neste_alarm_min);// sette dagens dato, men med klokkeslett fra tabell.
 			

@@ -42,8 +42,10 @@ public class HelpService extends Service {
         {
         	
         	// The channel id must match the channel created in startForegroundService. Both places
-        	// use notification id 1, so a later startForeground replaces this notification.
+        	// use notification id 1, so this startForeground replaces that notification.
+        	startForegroundService();
         	Notification.Builder notification = new Notification.Builder(this, "my_channel_01")
+                    .setSmallIcon(R.drawable.ic_menu_mosque)
                     .setContentTitle(getString(R.string.app_name))
                     .setContentText("")
                     .setAutoCancel(true);

@@ -75,10 +75,10 @@ public class MyAlarmService extends Service
 			e.printStackTrace();
 		}
 		
-		if (readString.equals("2"))
+		if (readAlarm.equals("2"))
 		{
-			Log.v("tid", "MyAlarmService - onCreate - Kaller onDestroy()");
-			onDestroy();
+			Log.v("tid", "MyAlarmService - onCreate - Kaller stopSelf()");
+			stopSelf();
 		}
 	}
 	
@@ -256,9 +256,8 @@ public class MyAlarmService extends Service
 		Log.v("tid", "MyAlarmService - readCity()");
 		String city = new String("");
 		
-		try
+		try (InputStream inputStream = openFileInput("city.txt"))
 		{
-			InputStream inputStream = openFileInput("city.txt");
 	
 		    InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
 		    BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
@@ -438,6 +437,7 @@ public class MyAlarmService extends Service
 							player = MediaPlayer.create(this, R.raw.door);
 							player.setLooping(false);
 							player.setVolume(1.0f, 1.0f);
+							player.setOnCompletionListener(mp -> mp.release());
 							player.start();
 							writeSpilt(1);
 						}
@@ -450,6 +450,7 @@ public class MyAlarmService extends Service
 							player = MediaPlayer.create(this, R.raw.azan);
 							player.setLooping(false);
 							player.setVolume(1.0f, 1.0f);
+							player.setOnCompletionListener(mp -> mp.release());
 							player.start();
 							
 							writeSpilt(1);
@@ -464,18 +465,6 @@ public class MyAlarmService extends Service
 							Toast.makeText(getApplicationContext(), "Tid for bønn...", 1).show();
 						}
 						
-						try
-						{
-							Log.i("tid", "MyAlarmService - OnstarCommand - Kaller hent() etter door/azan");
-							// Only this branch and onCreate call hent(). Starts in silent or
-							// vibrate mode alert but schedule no further alarm.
-							hent();
-						}
-						catch (IOException e1)
-						{
-							e1.printStackTrace();
-						}
-					
 						Runnable r = new Runnable()
 						{
 						   public void run()
@@ -510,6 +499,20 @@ public class MyAlarmService extends Service
 					i.vibrate(4 * 1000);
 					Toast.makeText(getApplicationContext(), "Tid for bønn...", 1).show();
 				break;
+			}
+		}
+		
+		// Every start with the alarm on, in any ringer mode and minute, schedules the next alarm.
+		if (readAlarm.equals("0") || readAlarm.equals("1"))
+		{
+			try
+			{
+				Log.i("tid", "MyAlarmService - OnstarCommand - Kaller hent()");
+				hent();
+			}
+			catch (IOException e1)
+			{
+				e1.printStackTrace();
 			}
 		}
 		

@@ -163,9 +163,8 @@ public class aarstabell extends ListActivity
 	{
 		String verdi = "";
 		Log.v ("by", "aarstabell - readFile - start");
-		try
+		try (FileInputStream openFileInput = openFileInput ("city.txt"))
 		{
-			FileInputStream openFileInput = openFileInput ("city.txt");
 			InputStreamReader isr = new InputStreamReader (openFileInput);
 			// At most ten characters are read. Unfilled slots stay '\0', which trim() removes, so
 			// "Oslo" still compares equal. "Trondheim" has nine characters and fits.

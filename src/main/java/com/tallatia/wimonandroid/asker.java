@@ -9,9 +9,8 @@ package com.tallatia.wimonandroid;
 public class asker {
     public static wimOnAndroid wimObj = new wimOnAndroid();
     /**
-     * Days 1 to 24 and day 31 are the same every year. Days 25 to 30 are set only for years 2014
-     * to 2020, and only where getYear() matches one of the branches below. For any other year,
-     * slots 25 to 30 stay null while slot 31 is still filled.
+     * Days 1 to 24 and day 31 are the same every year. Days 25 to 30 come from the branch below
+     * that matches getYear(); any year not listed gets the 2017 rows.
      */
     public static String[] oct()
     {
@@ -73,7 +72,7 @@ public class asker {
         else if(wimOnAndroid.getYear()==2019)
         {
             oct[25]="25;06:01;08:19;13:12;15:43;17:45;20:02";
-            oct[26]="26;06:04;08:21;13:12;15:41;17:42;19:00";
+            oct[26]="26;06:04;08:21;13:12;15:41;17:42;20:00";
             oct[27]="27;05:06;07:24;12:12;14:38;16:39;18:57";
             oct[28]="28;05:08;07:26;12:12;14:36;16:36;18:55";
             oct[29]="29;05:10;07:29;12:12;14:33;16:34;18:53";
@@ -99,7 +98,7 @@ public class asker {
             oct[29]="29;05:10;07:29;12:12;14:33;16:34;18:53";
             oct[30]="30;05:13;07:32;12:12;14:31;16:31;18:50";
         }
-        else if(wimOnAndroid.getYear()==2017)
+        else // 2017 and any other year
         {
             oct[25]="25;06:01;08:19;13:12;15:43;17:45;20:02";
             oct[26]="26;06:04;08:21;13:12;15:41;17:42;20:00";

@@ -920,10 +920,10 @@ public class common extends Activity {
 
 	private boolean isMyServiceRunning() {
 		ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-		// Asks for all running services with no limit and compares each class name with the exact
-		// string given.
+		// Asks for all running services with no limit and compares each full class name with
+		// MyAlarmService's.
 		for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-			if ("MyAlarmService".equals(service.service.getClassName())) {
+			if (MyAlarmService.class.getName().equals(service.service.getClassName())) {
 				return true;
 			}
 		}
@@ -1150,7 +1150,7 @@ public class common extends Activity {
 
 	/**
 	 * Uses the same prayer order as setAlarm, but with different late-evening branches. It keeps
-	 * no next-day flag and marks one next-day case with 01:01 instead.
+	 * no next-day flag and marks tomorrow's fajr with 1:1 instead.
 	 */
 	public void setAlarmCityListView(int city){
 		Log.v("tid", "Common - setAlarmCityListView - start");
@@ -1204,10 +1204,10 @@ public class common extends Activity {
 						}
 					}
 					else if(timeHour>isha_hour){
-						// fajr neste dag
-						alarmHour = fajr_time_hour;
-						alarmMinute = fajr_time_minute;
-						Log.v("tid", "listview: " + alarmHour +":" + alarmMinute);
+						// fajr neste dag (merkes med 1:1)
+						alarmHour = 1;
+						alarmMinute = 1;
+						Log.v("tid", "listview: " + fajr_time_hour +":" + fajr_time_minute);
 					}
 					else if(timeHour<isha_hour || timeMinute<isha_minute){
 						// isha
@@ -1262,7 +1262,9 @@ public class common extends Activity {
 		cal = Calendar.getInstance();
 
 		if(alarmHour == 1 && alarmMinute == 1){
-			cal.add(Calendar.DATE, wimOnAndroid.getDayName()+1);
+			cal.add(Calendar.DATE, 1);
+			alarmHour = fajr_time_hour;
+			alarmMinute = fajr_time_minute;
 		}
 		cal.set(Calendar.HOUR_OF_DAY, alarmHour);
 		cal.set(Calendar.MINUTE, alarmMinute);
@@ -2698,8 +2700,7 @@ public class common extends Activity {
 		String filnavn = "city.txt";
 		String readString = new String("");
 
-		try {
-			InputStream inputStream = openFileInput(filnavn);
+		try (InputStream inputStream = openFileInput(filnavn)) {
 
 			InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
 			BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
@@ -3935,8 +3936,7 @@ public class common extends Activity {
 	public int readFile(){
 		Log.v("tid", "Common - readFile - start");
 
-		try {
-			FileInputStream fis = openFileInput("city.txt");
+		try (FileInputStream fis = openFileInput("city.txt")) {
 			InputStreamReader isr = new InputStreamReader(fis);
 
 			// At most 10 characters are read in one call, and unread slots stay '\0'. trim()
@@ -4070,6 +4070,7 @@ public class common extends Activity {
 				sound = MediaPlayer.create(this, R.raw.door);
 				sound.setLooping(false); // Set looping
 				sound.setVolume(1.0f,1.0f);
+				sound.setOnCompletionListener(mp -> mp.release());
 				sound.start();
 				break;
 			case AudioManager.RINGER_MODE_SILENT:

@@ -216,7 +216,9 @@ public class felles extends Activity {
 				alarmH = ishaH;
 				alarmM = ishaM;
 			}
-		} else if (hour > maghribH && hour <= ishaH) {
+		} else if (hour > maghribH && hour <= ishaH && (hour != zuhrH2 || min < zuhrM2)) {
+			// When the last time shares this hour and has passed, the next branch moves to
+			// tomorrow.
 			if (hour == ishaH && min < ishaM) {
 				alarmH = ishaH;
 				alarmM = ishaM;

@@ -46,10 +46,9 @@ public class maaned extends Activity
 	public void readFile()
 	{
 		Log.v( "by", "maaned - readFile - start" );
-		try
+		try (FileInputStream fis = openFileInput( "maned.txt" ))
 		{
 			 // openFileInput reads from the app's private files directory.
-			 FileInputStream fis = openFileInput( "maned.txt" );
 			 InputStreamReader isr = new InputStreamReader( fis );
 			 // Holds at most 10 characters, so anything longer in the file is cut off before
 			 // parsing.
@@ -78,9 +77,8 @@ public class maaned extends Activity
 	public int readBy()
 	{
 		Log.v( "by", "maaned - readBy - start" );
-		try
+		try (FileInputStream fis = openFileInput( "city.txt" ))
 		{
-			 FileInputStream fis = openFileInput( "city.txt" );
 			 InputStreamReader isr = new InputStreamReader( fis );
 			 // Ten characters fit every name below; "Trondheim", the longest, has 9.
 			 char[] inputBuffer = new char[10];

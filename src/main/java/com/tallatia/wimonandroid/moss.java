@@ -103,16 +103,7 @@ public class moss {
             m[30] = "30;04:50;06:49;13:32;17:39;19:57;22:00";
 
         } else if (wimOnAndroid.getYear() == 2019) {
-            // These 2019 rows are identical to the 2015 rows, with the switch on day 29.
-            m[25] = "25;03:50;06:04;12:34;16:30;18:45;21:00";
-            m[26] = "26;03:50;06:01;12:33;16:32;18:47;21:00";
-            m[27] = "27;03:50;05:58;12:33;16:34;18:50;21:00";
-            m[28] = "28;03:50;05:55;12:33;16:36;18:52;21:00";
-            m[29] = "29;04:50;06:52;13:32;17:37;19:54;22:00";
-            m[30] = "30;04:50;06:49;13:32;17:39;19:57;22:00";
-
-        } else if (wimOnAndroid.getYear() == 2020) {
-            // In 2020 no row before day 31 is in summer time, and these rows match the final else
+            // In 2019 no row before day 31 is in summer time, and these rows match the final else
             // branch exactly.
             m[25] = "25;03:50;06:04;12:34;16:30;18:45;21:00";
             m[26] = "26;03:50;06:01;12:33;16:32;18:47;21:00";
@@ -120,6 +111,15 @@ public class moss {
             m[28] = "28;03:50;05:55;12:33;16:36;18:52;21:00";
             m[29] = "29;03:50;05:52;12:32;16:37;18:54;21:00";
             m[30] = "30;03:50;05:49;12:32;16:39;18:57;21:00";
+
+        } else if (wimOnAndroid.getYear() == 2020) {
+            // These 2020 rows are identical to the 2015 rows, with the switch on day 29.
+            m[25] = "25;03:50;06:04;12:34;16:30;18:45;21:00";
+            m[26] = "26;03:50;06:01;12:33;16:32;18:47;21:00";
+            m[27] = "27;03:50;05:58;12:33;16:34;18:50;21:00";
+            m[28] = "28;03:50;05:55;12:33;16:36;18:52;21:00";
+            m[29] = "29;04:50;06:52;13:32;17:37;19:54;22:00";
+            m[30] = "30;04:50;06:49;13:32;17:39;19:57;22:00";
 
         } else {
             // Any year outside 2014 to 2020 lands here, so March keeps winter times through day 30
@@ -176,7 +176,7 @@ public class moss {
         m[24] = "24;05:59;08:14;13:12;15:47;17:48;20:03";
 
         // The last days of October depend on the year's switch back from summer time;
-        // other years leave days 25 to 29 unset
+        // other years get the 2020 rows
         if (wimOnAndroid.getYear() == 2014) {
             // In 2014, day 25 is still summer time (Zuhr 13:12) and day 26 is winter time (Zuhr
             // 12:11).
@@ -230,7 +230,7 @@ public class moss {
             m[28] = "28;05:07;07:24;12:11;14:37;16:37;18:54";
             m[29] = "29;05:10;07:27;12:11;14:34;16:34;18:52";
 
-        } else if (wimOnAndroid.getYear() == 2020) {
+        } else { // 2020 and any other year
             // These 2020 rows are identical to the 2015 rows.
             m[25] = "25;05:01;07:17;12:12;14:44;16:45;19:01";
             m[26] = "26;05:03;07:19;12:11;14:42;16:42;18:59";
@@ -239,9 +239,7 @@ public class moss {
             m[29] = "29;05:10;07:27;12:11;14:34;16:34;18:52";
         }
 
-        // Days 30 and 31 are winter time in every year. For years outside 2014 to 2020, slots 25
-        // to 29 stay null between filled rows, so readers must handle nulls inside the table and
-        // not only after the last day.
+        // Days 30 and 31 are winter time in every year.
         m[30] = "30;05:12;07:29;12:11;14:32;16:32;18:49";
         m[31] = "31;05:14;07:32;12:11;14:30;16:29;18:47";
 

@@ -94,7 +94,7 @@ public class sandnes {
 			times[27] = "27;06:02;07:42;12:26;15:01;17:05;18:29";
 			times[28] = "28;06:05;07:44;12:26;14:59;17:02;18:27";
 			times[29] = "29;06:07;07:47;12:26;14:56;17:00;18:25";
-		} else if(wimOnAndroid.getYear() == 2017) {
+		} else { // 2017 and any other year
 			// In 2017 only day 29 is shifted, so days 25–28 keep the later clock.
 			times[25] = "25;06:58;08:37;13:26;16:06;18:10;19:34";
 			times[26] = "26;07:00;08:40;13:26;16:03;18:08;19:31";
@@ -103,8 +103,7 @@ public class sandnes {
 			times[29] = "29;06:07;07:47;12:26;14:56;17:00;18:25";
 		}
 		// These rows are set after the year branches and apply to every year, so every listed year
-		// is on the shifted clock by the 30th. For a year that matches no branch, slots 25–29 stay
-		// null while 30 and 31 are filled. The array then has a gap between day 24 and day 30.
+		// is on the shifted clock by the 30th. A year that is not listed gets the 2017 rows.
 		times[30] = "30;06:09;07:49;12:26;14:54;16:57;18:22";
 		times[31] = "31;06:12;07:52;12:26;14:52;16:55;18:20";
 		

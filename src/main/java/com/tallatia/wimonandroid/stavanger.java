@@ -53,15 +53,15 @@ public static String[] mar()
       March[24] = "24;04:51;06:28;12:48;16:49;19:06;20:20";
       
       // Rows 25 to 30 depend on the year. Each branch starts the rows one hour later than the
-      // earlier pattern from a different day: 2011, 2012 and 2018 from day 25, 2017 from 26, 2016
-      // from 27, other years from 28, 2015 and 2020 from 29, and 2014 from 30. Supporting a new
-      // year means adding a branch here, or it falls to the else branch's day 28.
+      // earlier pattern from a different day: 2012 and 2018 from day 25, 2017 from 26, 2011 and
+      // 2016 from 27, 2015 and 2020 from 29, 2014 from 30, and other years from 31. Supporting a
+      // new year means adding a branch here, or it falls to the else branch's day 31.
       if (wimObj.getYear()==2011){
-    	  // Worked number for the one-hour step: March[24] has Zuhr 12:48, and this row has Zuhr
-    	  // 13:48 with Maghrib 20:09 instead of about 19:09. Code that compares neighbouring days
-    	  // will see a jump of about 60 minutes here.
-    	  March[25] = "25;05:48;07:25;13:48;17:51;20:09;21:22";
-          March[26] = "26;05:46;07:22;13:48;17:53;20:11;21:24";
+    	  // Worked number for the one-hour step: March[26] has Zuhr 12:48, and the next row has Zuhr
+    	  // 13:47 with Maghrib 20:13 instead of about 19:13. Code that compares neighbouring days
+    	  // will see a jump of about 60 minutes there.
+    	  March[25] = "25;04:48;06:25;12:48;16:51;19:09;20:22";
+          March[26] = "26;04:46;06:22;12:48;16:53;19:11;20:24";
           March[27] = "27;05:43;07:19;13:47;17:54;20:13;21:27";
           March[28] = "28;05:41;07:16;13:47;17:56;20:16;21:29";
           March[29] = "29;05:39;07:13;13:47;17:58;20:18;21:31";
@@ -124,13 +124,13 @@ public static String[] mar()
           March[30] = "30;05:37;07:10;13:46;18:00;20:20;21:33";
        } else {
      	  // Every year not matched above lands here, so March[25] to March[30] are never null.
-     	  // Rows 25 to 27 use the earlier hour and rows 28 to 30 the later one.
+     	  // Rows 25 to 30 use the earlier hour, as in 2013 and 2019, and row 31 the later one.
      	  March[25] = "25;04:48;06:25;12:48;16:51;19:09;20:22";
           March[26] = "26;04:46;06:22;12:48;16:53;19:11;20:24";
           March[27] = "27;04:43;06:19;12:47;16:54;19:13;20:27";
-          March[28] = "28;05:41;07:16;13:47;17:56;20:16;21:29";
-          March[29] = "29;05:39;07:13;13:47;17:58;20:18;21:31";
-          March[30] = "30;05:37;07:10;13:46;18:00;20:20;21:33";
+          March[28] = "28;04:41;06:16;12:47;16:56;19:16;20:29";
+          March[29] = "29;04:39;06:13;12:47;16:58;19:18;20:31";
+          March[30] = "30;04:37;06:10;12:46;17:00;19:20;20:33";
        }
       
       // Day 31 sits outside the year branches and always carries the later hour, whichever branch
@@ -172,9 +172,7 @@ public static String[] oct()
       October[23] = "23;06:53;08:33;13:26;16:10;18:15;19:38";
       October[24] = "24;06:56;08:35;13:26;16:08;18:12;19:36";     
       
-      // The year chain has no else branch. For any year not named in it, no branch runs,
-      // October[25] to October[29] stay null while rows 30 and 31 are still set, and a caller
-      // reading those days gets null instead of a string. The branches differ in the day the
+      // Any year not named in the chain gets the 2017 rows. The branches differ in the day the
       // earlier hour starts: 2015 and 2020 from 25, 2014 from 26, 2013 and 2019 from 27, 2012 and
       // 2018 from 28, and 2017 from 29. 2011 and 2016 keep the later hour through row 29.
       if (wimObj.getYear()==2011||wimObj.getYear()==2016){
@@ -218,7 +216,7 @@ public static String[] oct()
           October[27] = "27;06:03;07:42;12:26;15:00;17:05;18:29";
           October[28] = "28;06:05;07:45;12:26;14:58;17:02;18:26";
           October[29] = "29;06:07;07:47;12:26;14:56;16:59;18:24";
-       } else if (wimObj.getYear()==2017){
+       } else { // 2017 and any other year
      	  // Rows 25 to 28 hold the later hour and only row 29 drops to Zuhr 12:26, so for this
      	  // year the step comes between day 28 and day 29.
      	  October[25] = "25;06:58;08:37;13:26;16:05;18:10;19:33";

@@ -56,53 +56,48 @@ public class trondheim {
         trondheimArray[24] = "24;06:24;08:32;13:08;15:27;17:35;19:43";
 
 
-        // The branches share Fajr through Maghrib for rows 25 to 29. They differ only in which
-        // Isha entries are one hour lower. For example, row 28 Isha is 19:34 in 2011 and 18:34 in
-        // 2012. getYear() is compared with four-digit years. For a year outside 2011 to 2020, no
-        // branch matches and indices 25 to 29 stay null. Code that splits every row from 1 to 31
-        // would then hit null for those days.
+        // The branches differ in the row from which every time is one hour lower. For example,
+        // row 28 Isha is 19:34 in 2011 and 18:34 in 2012. getYear() is compared with four-digit
+        // years. A year outside 2011 to 2020 gets the 2017 rows.
         if (wimObj.getYear() == 2011 || wimObj.getYear() == 2016) {
             trondheimArray[25] = "25;06:26;08:35;13:07;15:24;17:31;19:41";
             trondheimArray[26] = "26;06:28;08:38;13:07;15:21;17:28;19:38";
             trondheimArray[27] = "27;06:30;08:41;13:07;15:18;17:25;19:36";
             trondheimArray[28] = "28;06:33;08:44;13:07;15:16;17:22;19:34";
-            // From this row on, Fajr through Maghrib are one hour lower than the trend of the rows
-            // above. Fajr goes from 06:33 on the 28th to 05:35 here, and Zuhr from 13:07 to 12:07.
-            // Rows 29 to 31 continue from the lower level.
-            trondheimArray[29] = "29;05:35;07:47;12:07;14:13;16:19;19:31";
+            // In 2011 and 2016 this row is still on the later hour; rows 30 and 31 are lower.
+            trondheimArray[29] = "29;06:35;08:47;13:07;15:13;17:19;19:31";
         } else if (wimObj.getYear() == 2012 || wimObj.getYear() == 2018) {
             trondheimArray[25] = "25;06:26;08:35;13:07;15:24;17:31;19:41";
             trondheimArray[26] = "26;06:28;08:38;13:07;15:21;17:28;19:38";
             trondheimArray[27] = "27;06:30;08:41;13:07;15:18;17:25;19:36";
-            trondheimArray[28] = "28;06:33;08:44;13:07;15:16;17:22;18:34";
+            trondheimArray[28] = "28;05:33;07:44;12:07;14:16;16:22;18:34";
             trondheimArray[29] = "29;05:35;07:47;12:07;14:13;16:19;18:31";
         } else if (wimObj.getYear() == 2013 || wimObj.getYear() == 2019) {
             trondheimArray[25] = "25;06:26;08:35;13:07;15:24;17:31;19:41";
             trondheimArray[26] = "26;06:28;08:38;13:07;15:21;17:28;19:38";
-            trondheimArray[27] = "27;06:30;08:41;13:07;15:18;17:25;18:36";
-            trondheimArray[28] = "28;06:33;08:44;13:07;15:16;17:22;18:34";
+            trondheimArray[27] = "27;05:30;07:41;12:07;14:18;16:25;18:36";
+            trondheimArray[28] = "28;05:33;07:44;12:07;14:16;16:22;18:34";
             trondheimArray[29] = "29;05:35;07:47;12:07;14:13;16:19;18:31";
         } else if (wimObj.getYear() == 2014) {
             trondheimArray[25] = "25;06:26;08:35;13:07;15:24;17:31;19:41";
-            trondheimArray[26] = "26;06:28;08:38;13:07;15:21;17:28;18:38";
-            trondheimArray[27] = "27;06:30;08:41;13:07;15:18;17:25;18:36";
-            trondheimArray[28] = "28;06:33;08:44;13:07;15:16;17:22;18:34";
+            trondheimArray[26] = "26;05:28;07:38;12:07;14:21;16:28;18:38";
+            trondheimArray[27] = "27;05:30;07:41;12:07;14:18;16:25;18:36";
+            trondheimArray[28] = "28;05:33;07:44;12:07;14:16;16:22;18:34";
             trondheimArray[29] = "29;05:35;07:47;12:07;14:13;16:19;18:31";
         } else if (wimObj.getYear() == 2015 || wimObj.getYear() == 2020) {
-            trondheimArray[25] = "25;06:26;08:35;13:07;15:24;17:31;18:41";
-            trondheimArray[26] = "26;06:28;08:38;13:07;15:21;17:28;18:38";
-            trondheimArray[27] = "27;06:30;08:41;13:07;15:18;17:25;18:36";
-            trondheimArray[28] = "28;06:33;08:44;13:07;15:16;17:22;18:34";
+            trondheimArray[25] = "25;05:26;07:35;12:07;14:24;16:31;18:41";
+            trondheimArray[26] = "26;05:28;07:38;12:07;14:21;16:28;18:38";
+            trondheimArray[27] = "27;05:30;07:41;12:07;14:18;16:25;18:36";
+            trondheimArray[28] = "28;05:33;07:44;12:07;14:16;16:22;18:34";
             trondheimArray[29] = "29;05:35;07:47;12:07;14:13;16:19;18:31";
-        } else if (wimObj.getYear() == 2017) {
+        } else { // 2017 and any other year
             trondheimArray[25] = "25;06:26;08:35;13:07;15:24;17:31;19:41";
             trondheimArray[26] = "26;06:28;08:38;13:07;15:21;17:28;19:38";
             trondheimArray[27] = "27;06:30;08:41;13:07;15:18;17:25;19:36";
             trondheimArray[28] = "28;06:33;08:44;13:07;15:16;17:22;19:34";
             trondheimArray[29] = "29;05:35;07:47;12:07;14:13;16:19;18:31";
         }
-        // Rows 30 and 31 are set after the branches and are the same for every year. They are
-        // filled even when rows 25 to 29 are left null.
+        // Rows 30 and 31 are set after the branches and are the same for every year.
         trondheimArray[30] = "30;05:37;07:51;12:07;14:10;16:15;18:29";
         trondheimArray[31] = "31;05:39;07:54;12:07;14:07;16:12;18:27";
 

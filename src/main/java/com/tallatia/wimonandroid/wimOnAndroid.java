@@ -136,12 +136,12 @@ public class wimOnAndroid extends Activity {
 
     /**
      * Scans every running service with no limit on the list. getClassName returns the full class
-     * name, including any package, and that whole string is compared to AlarmService.
+     * name, including the package, and that whole string is compared to AlarmService's.
      */
     private boolean isMyServiceRunning() {
         ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-            if ("AlarmService".equals(service.service.getClassName())) {
+            if (AlarmService.class.getName().equals(service.service.getClassName())) {
                 return true;
             }
         }
@@ -226,8 +226,8 @@ public class wimOnAndroid extends Activity {
     /**
      * Order matters. getAPI fills resultAPI, and finnTid parses it into the time fields. printTid
      * then sets the hoved layout and reads those fields, and printQue looks up a view in that
-     * layout, so it must run last. Fetch and parse errors are only logged, and drawing goes on
-     * with whatever the fields hold.
+     * layout, so it must run last. When the fetch or parse fails, the fields take today's Oslo
+     * row from the tables.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -244,6 +244,7 @@ public class wimOnAndroid extends Activity {
             finnTid(resultAPI);
         } catch (JSONException e) {
             e.printStackTrace();
+            finnTabellTid();
         }
         printTid();
         printQue();
@@ -335,7 +336,25 @@ public class wimOnAndroid extends Activity {
     public void setAPITider() throws ExecutionException, InterruptedException, JSONException {
         Log.v("wim", "wimOnAndroid - setAPITider");
         getAPI();
-        finnTid(resultAPI);
+        try {
+            finnTid(resultAPI);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            finnTabellTid();
+        }
+    }
+
+    /**
+     * When the API gives no times, the six fields take today's Oslo row from the tables.
+     */
+    public void finnTabellTid() {
+        String[] rad = felles.setBy(0, 0).trim().split(" ");
+        fajr = rad[0];
+        sunrise = rad[1];
+        zuhr = rad[2];
+        asr = rad[3];
+        magribh = rad[4];
+        isha = rad[5];
     }
 
     public String getFajr() {
@@ -1211,8 +1230,7 @@ public class wimOnAndroid extends Activity {
     public int readFile() {
         Log.v("tid", "wimOnAndroid - readFile - start");
         int valg = 0;
-        try {
-            FileInputStream in2 = openFileInput("city.txt");
+        try (FileInputStream in2 = openFileInput("city.txt")) {
             InputStreamReader inputStreamReader = new InputStreamReader(in2);
             // At most 10 characters are read, so stored names must fit; 6 is kept as Ksand. A
             // shorter name is followed by NUL characters, which trim removes, e.g. "Oslo" plus six

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
@@ -47,8 +48,9 @@ public class wimWidget extends AppWidgetProvider {
             PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(BackupWorker.class, 1, TimeUnit.HOURS)
                     .build();
 
+            // KEEP leaves an already enqueued hourly work in place, so updates don't pile up workers.
             WorkManager.getInstance(context)
-                    .enqueue(workRequest);
+                    .enqueueUniquePeriodicWork("BackupWorker", ExistingPeriodicWorkPolicy.KEEP, workRequest);
 
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
