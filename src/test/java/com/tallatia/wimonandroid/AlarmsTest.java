@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +108,26 @@ public class AlarmsTest {
         assertEquals("2", read("alarm.txt"));
         assertEquals(AlarmService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertNull(shadowOf(alarms).peekNextScheduledAlarm());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** With no answer from the API nothing is saved as on, and AlarmService takes Oslo's table. */
+    @Test
+    public void withoutTheApiNoAlarmIsClaimedAndAlarmServiceUsesTheTable() throws Throwable {
+        write("alarm.txt", "2");
+        ApiStub.down(() -> {
+            AlarmListView screen = Robolectric.buildActivity(AlarmListView.class).setup().get();
+            shadowOf(screen.getListView()).performItemClick(0);
+            assertEquals("2", read("alarm.txt"));
+            assertNull(ShadowToast.getTextOfLatestToast());
+
+            AlarmService service = Robolectric.buildService(AlarmService.class).create().get();
+            service.hent();
+            ZonedDateTime expected = next(tablePrayers(0, LocalDate.now()));
+            assertEquals(expected.getHour(), service.alarmH);
+            assertEquals(expected.getMinute(), service.alarmM);
+        });
     }
 
     @Test
@@ -125,6 +146,7 @@ public class AlarmsTest {
     public void myAlarmServiceAlertsInAPrayerMinuteAndSchedulesTheNext() throws Exception {
         write("city.txt", "Bergen");
         write("alarm.txt", "0");
+        write("forste.txt", "1");
         clock.at(LocalTime.NOON);
         LocalTime zuhr = tablePrayers(4, LocalDate.now())[1];
         clock.at(zuhr.withSecond(20));
@@ -143,6 +165,15 @@ public class AlarmsTest {
         Robolectric.buildService(MyAlarmService.class).create().startCommand(0, 1);
         assertEquals(Collections.emptyList(), Sounds.playing());
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(next(tablePrayers(4, LocalDate.now())).toInstant().toEpochMilli(),
+                trigger(MyAlarmService.class));
+
+        // The running service, started by its alarm in silent mode, still sets the next one.
+        ServiceController<MyAlarmService> running = Robolectric.buildService(MyAlarmService.class).create();
+        app.getSystemService(AudioManager.class).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        clock.at(zuhr.withSecond(20));
+        clearAlarms();
+        running.startCommand(0, 2);
         assertEquals(next(tablePrayers(4, LocalDate.now())).toInstant().toEpochMilli(),
                 trigger(MyAlarmService.class));
     }

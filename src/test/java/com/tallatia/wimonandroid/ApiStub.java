@@ -45,6 +45,21 @@ public final class ApiStub {
         return api;
     }
 
+    /** Runs the check with the app pointed at a local port where nothing answers. */
+    public static void down(org.junit.function.ThrowingRunnable check) throws Throwable {
+        String api = start();
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("wim.api", "http://localhost:" + port + "/");
+        try {
+            check.run();
+        } finally {
+            System.setProperty("wim.api", api);
+        }
+    }
+
     /** Today's times as the stub gives them, read straight from it. */
     public static JSONObject times() throws Exception {
         return new JSONObject(get(start()));

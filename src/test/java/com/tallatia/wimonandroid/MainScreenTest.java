@@ -101,4 +101,15 @@ public class MainScreenTest {
             }
         }
     }
+
+    @Test
+    public void withoutTheApiTheScreenShowsOslosTableRow() throws Throwable {
+        ApiStub.down(() -> {
+            wimOnAndroid screen = Robolectric.buildActivity(wimOnAndroid.class).setup().get();
+            String[] row = felles.setBy(0, 0).trim().split(" ");
+            for (int i = 0; i < ROWS.length; i++) {
+                assertEquals(row[i], text(screen, ROWS[i][1]));
+            }
+        });
+    }
 }

@@ -3,11 +3,13 @@ package com.tallatia.wimonandroid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.NotificationManager;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -222,6 +224,8 @@ public class MenusTest {
         Robolectric.buildService(BackupService.class).create().startCommand(0, 1);
         HelpService help = Robolectric.buildService(HelpService.class).create().get();
         assertEquals(1, shadowOf(help).getLastForegroundNotificationId());
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("my_channel_01"));
+        assertNotNull(shadowOf(help).getLastForegroundNotification().getSmallIcon());
         AlarmHjelp hjelp = Robolectric.buildActivity(AlarmHjelp.class).setup().get();
         hjelp.restart();
         assertEquals(MyAlarmService.class.getName(),

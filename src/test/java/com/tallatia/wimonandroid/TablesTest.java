@@ -91,6 +91,14 @@ public class TablesTest {
         assertEquals("\t\t\t" + kristiansand.feb()[28].replaceAll(";", "  ") + "\t\t",
                 text(february, R.id.txt29));
         assertEquals("\t\t\t \t\t", text(february, R.id.txt30));
+
+        // October of a year that no table lists still has a row for the 25th to the 29th.
+        write("maned.txt", "10");
+        for (String city : new String[] {"Stavanger", "Sandnes", "Asker", "Bergen", "Trondheim", "Moss"}) {
+            write("city.txt", city);
+            maaned october = Robolectric.buildActivity(maaned.class).setup().get();
+            assertTrue(city, text(october, R.id.txt30).startsWith("\t\t\t29  "));
+        }
     }
 
     // Job 14: the city list, from settings' "By" row.

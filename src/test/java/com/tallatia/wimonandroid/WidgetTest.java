@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.lang.reflect.Field;
@@ -97,6 +98,10 @@ public class WidgetTest {
         assertEquals(" Fajr\n Sunrise\n Dhur\n Asr\n Magribh\n Isha\n\n", text(view, R.id.widget118));
         assertEquals(dateLine(" "), text(view, R.id.widget119));
         assertEquals(times(), text(view, R.id.widget120));
+
+        // A further update keeps the one hourly work.
+        new wimWidget().onUpdate(app, widgets, new int[] {id});
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag(BackupWorker.class.getName()).get().size());
     }
 
     // Job 11: a tap on the widget starts UpdateWidgetService for the widget ids.
