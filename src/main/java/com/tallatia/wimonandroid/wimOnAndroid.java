@@ -869,6 +869,7 @@ public class wimOnAndroid extends Activity {
                 MediaPlayer mMediaPlayer = MediaPlayer.create(this, R.raw.door);
                 mMediaPlayer.setLooping(false);
                 mMediaPlayer.setVolume(1.0f, 1.0f);
+                mMediaPlayer.setOnCompletionListener(mp -> mp.release());
                 mMediaPlayer.start();
                 Vibrasjon(getApplicationContext());
                 break;
