@@ -21,10 +21,7 @@ public final class ApiStub {
         if (api != null) {
             return api;
         }
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        int port = freePort();
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         Process server = new ProcessBuilder(java, "stubs/PrayerTimeApi.java", String.valueOf(port))
                 .inheritIO().start();
@@ -48,15 +45,17 @@ public final class ApiStub {
     /** Runs the check with the app pointed at a local port where nothing answers. */
     public static void down(org.junit.function.ThrowingRunnable check) throws Throwable {
         String api = start();
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        System.setProperty("wim.api", "http://localhost:" + port + "/");
+        System.setProperty("wim.api", "http://localhost:" + freePort() + "/");
         try {
             check.run();
         } finally {
             System.setProperty("wim.api", api);
+        }
+    }
+
+    private static int freePort() throws java.io.IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
         }
     }
 
