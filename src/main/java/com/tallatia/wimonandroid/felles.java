@@ -156,34 +156,43 @@ public class felles extends Activity {
 		Log.v("wim","Felles - setAlarm() - Tider: " + tider);
 		Log.v("wim","Felles - setAlarm() - status/by: " + by);
 		//Sjekk fajr-tid imorgen
-		String hentFajrTidForImorgen = "";
+		String fajrTidImorgen = "";
 		// Tomorrow's time comes from the table chosen by by, while the five times for today come
 		// from whatever row tider holds. Both are parsed before any branch runs, so a failure in
 		// either aborts the method with alarmH and alarmM unchanged.
-		hentFajrTidForImorgen = hentFajrTidForImorgen(by);
+		fajrTidImorgen = hentFajrTidForImorgen(by);
 		
 		// hentFajrTidForImorgen returns five characters "HH:MM": 0..2 is the hour, 3..5 the
 		// minutes.
-		int fajrH = Integer.parseInt(hentFajrTidForImorgen.substring(0,2).trim());
-		int fajrM = Integer.parseInt(hentFajrTidForImorgen.substring(3,5).trim());
+		int fajrImorgenH = Integer.parseInt(fajrTidImorgen.substring(0,2).trim());
+		int fajrImorgenM = Integer.parseInt(fajrTidImorgen.substring(3,5).trim());
 		// Offsets into tider: fields start at characters 1, 7, 13, 19, 25 and 31, each "HH:MM",
-		// with hours at +0..2 and minutes at +3..5. The field at 7 is never read. Going by the
-		// header row, zuhr* reads the Fajr column, asr* the Zuhr column, maghrib* the Asr column,
-		// isha* the Maghrib column and zuhr*2 the Isha column. With " 06:35 09:17 12:30 13:35
-		// 15:25 18:06" these are 06:35, 12:30, 13:35, 15:25 and 18:06.
-		int zuhrH = Integer.parseInt(tider.substring(1,3).trim());
-		int asrH = Integer.parseInt(tider.substring(13,15).trim());
-		int maghribH = Integer.parseInt(tider.substring(19,21).trim());
-		int ishaH = Integer.parseInt(tider.substring(25,27).trim());
-		int zuhrH2 = Integer.parseInt(tider.substring(31,33).trim());
-		int zuhrM = Integer.parseInt(tider.substring(4,6).trim());
-		int asrM = Integer.parseInt(tider.substring(16,18).trim());
-		int maghribM = Integer.parseInt(tider.substring(22,24).trim());
-		int ishaM = Integer.parseInt(tider.substring(28,30).trim());
-		int zuhrM2 = Integer.parseInt(tider.substring(34,36).trim());
+		// with hours at +0..2 and minutes at +3..5. The field at 7, sunrise, is never read. With
+		// " 06:35 09:17 12:30 13:35 15:25 18:06" these are 06:35, 12:30, 13:35, 15:25 and 18:06.
+		int fajrH = Integer.parseInt(tider.substring(1,3).trim());
+		int zuhrH = Integer.parseInt(tider.substring(13,15).trim());
+		int asrH = Integer.parseInt(tider.substring(19,21).trim());
+		int maghribH = Integer.parseInt(tider.substring(25,27).trim());
+		int ishaH = Integer.parseInt(tider.substring(31,33).trim());
+		int fajrM = Integer.parseInt(tider.substring(4,6).trim());
+		int zuhrM = Integer.parseInt(tider.substring(16,18).trim());
+		int asrM = Integer.parseInt(tider.substring(22,24).trim());
+		int maghribM = Integer.parseInt(tider.substring(28,30).trim());
+		int ishaM = Integer.parseInt(tider.substring(34,36).trim());
 
 		// Pick the next time of today; after the last one, use tomorrow's fajr
-		if (hour <= zuhrH) {
+		if (hour <= fajrH) {
+			if (hour == fajrH && min < fajrM) {
+				alarmH = fajrH;
+				alarmM = fajrM;
+			} else if (hour < fajrH) {
+				alarmH = fajrH;
+				alarmM = fajrM;
+			} else if (hour == fajrH && min >= fajrM) {
+				alarmH = zuhrH;
+				alarmM = zuhrM;
+			}
+		} else if (hour > fajrH && hour <= zuhrH) {
 			if (hour == zuhrH && min < zuhrM) {
 				alarmH = zuhrH;
 				alarmM = zuhrM;
@@ -205,7 +214,9 @@ public class felles extends Activity {
 				alarmH = maghribH;
 				alarmM = maghribM;
 			}
-		} else if (hour > asrH && hour <= maghribH) {
+		} else if (hour > asrH && hour <= maghribH && (hour != ishaH || min < ishaM)) {
+			// When the last time shares this hour and has passed, the next branch moves to
+			// tomorrow.
 			if (hour == maghribH && min < maghribM) {
 				alarmH = maghribH;
 				alarmM = maghribM;
@@ -216,9 +227,7 @@ public class felles extends Activity {
 				alarmH = ishaH;
 				alarmM = ishaM;
 			}
-		} else if (hour > maghribH && hour <= ishaH && (hour != zuhrH2 || min < zuhrM2)) {
-			// When the last time shares this hour and has passed, the next branch moves to
-			// tomorrow.
+		} else if (hour >= maghribH && hour <= ishaH) {
 			if (hour == ishaH && min < ishaM) {
 				alarmH = ishaH;
 				alarmM = ishaM;
@@ -226,40 +235,26 @@ public class felles extends Activity {
 				alarmH = ishaH;
 				alarmM = ishaM;
 			} else if (hour == ishaH && min >= ishaM) {
-				alarmH = zuhrH2;
-				alarmM = zuhrM2;
-			}
-		} else if (hour >= ishaH && hour <= zuhrH2) {
-			if (hour == zuhrH2 && min < zuhrM2) {
-				alarmH = zuhrH2;
-				alarmM = zuhrM2;
-			} else if (hour < zuhrH2) {
-				alarmH = zuhrH2;
-				alarmM = zuhrM2;
-			} else if (hour == zuhrH2 && min >= zuhrM2) {
 				// At or after the day's last time the alarm moves to tomorrow's first time.
 				// setAlarm only ever assigns 1 to nesteDag, never 0.
 				nesteDag = 1;
-				alarmH = fajrH;
-				alarmM = fajrM;
+				alarmH = fajrImorgenH;
+				alarmM = fajrImorgenM;
 				Log.v("tid","wimOnAndroid - setAlarm() - 1: " + alarmH + ":" + alarmM);
 			}
-		} else if (hour >= zuhrH2) {
-			Log.v("tid","wimOnAndroid - setAlarm() - 2: " + fajrH + ":" + fajrM);
+		} else if (hour >= ishaH) {
+			Log.v("tid","wimOnAndroid - setAlarm() - 2: " + fajrImorgenH + ":" + fajrImorgenM);
 			nesteDag = 1;
-			alarmH = fajrH;
-			alarmM = fajrM;
+			alarmH = fajrImorgenH;
+			alarmM = fajrImorgenM;
 		}
 	} //endAlarm()
 	//Slutt Alarm()
 
 	public static String hentFajrTidForImorgen(int by) {
 		String fajrtidimorgen_by = "";
-		Calendar calendar = Calendar.getInstance();
-		calendar.add(Calendar.DATE, 1);
-		int dayoffset = 1;
 		// setBy is evaluated here only for the log, so the lookup runs twice per call.
-		Log.v("tid","by: " + by + " - SetBy: "+ setBy(by,dayoffset));
+		Log.v("tid","by: " + by + " - SetBy: "+ setBy(by,1));
 		fajrtidimorgen_by = setBy(by,1).substring(0,6).trim();
 		Log.v("tid","wimOnAndroid - hentFajrTidForImorgen() - fajrtidimorgen:" + fajrtidimorgen_by);
 		return fajrtidimorgen_by;
@@ -1113,40 +1108,40 @@ public class felles extends Activity {
 	}
 
 	public static String[] mai() {
-		String mailTimetable[] = new String[300];
-		mailTimetable[0] = "Date;Fajr;Sunrise;Zuhr;Asr;Maghrib;Isha";
-		mailTimetable[1] = "01;04:07;05:14;13:24;18:31;21:15;22:22";
-		mailTimetable[2] = "02;04:05;05:12;13:24;18:32;21:18;22:24";
-		mailTimetable[3] = "03;04:03;05:09;13:24;18:34;21:20;22:26";
-		mailTimetable[4] = "04;04:02;05:06;13:24;18:35;21:23;22:28";
-		mailTimetable[5] = "05;04:00;05:04;13:24;18:37;21:25;22:29";
-		mailTimetable[6] = "06;03:58;05:01;13:24;18:38;21:28;22:31";
-		mailTimetable[7] = "07;03:56;04:58;13:24;18:39;21:30;22:33";
-		mailTimetable[8] = "08;03:54;04:56;13:24;18:41;21:32;22:34";
-		mailTimetable[9] = "09;03:52;04:53;13:24;18:42;21:35;22:36";
-		mailTimetable[10] = "10;03:50;04:51;13:23;18:43;21:37;22:38";
-		mailTimetable[11] = "11;03:49;04:48;13:23;18:45;21:40;22:40";
-		mailTimetable[12] = "12;03:47;04:46;13:23;18:46;21:42;22:41";
-		mailTimetable[13] = "13;03:45;04:43;13:23;18:47;21:45;22:43";
-		mailTimetable[14] = "14;03:43;04:41;13:23;18:49;21:47;22:45";
-		mailTimetable[15] = "15;03:42;04:39;13:23;18:50;21:49;22:46";
-		mailTimetable[16] = "16;03:40;04:36;13:23;18:51;21:52;22:48";
-		mailTimetable[17] = "17;03:38;04:34;13:23;18:52;21:54;22:50";
-		mailTimetable[18] = "18;03:37;04:32;13:23;18:53;21:56;22:51";
-		mailTimetable[19] = "19;03:35;04:30;13:23;18:55;21:58;22:53";
-		mailTimetable[20] = "20;03:34;04:28;13:24;18:56;22:01;22:55";
-		mailTimetable[21] = "21;03:32;04:25;13:24;18:57;22:03;22:56";
-		mailTimetable[22] = "22;03:31;04:23;13:24;18:58;22:05;22:58";
-		mailTimetable[23] = "23;03:29;04:21;13:24;18:59;22:07;22:59";
-		mailTimetable[24] = "24;03:28;04:19;13:24;19:00;22:09;23:01";
-		mailTimetable[25] = "25;03:27;04:17;13:24;19:01;22:11;23:02";
-		mailTimetable[26] = "26;03:25;04:16;13:24;19:02;22:13;23:04";
-		mailTimetable[27] = "27;03:24;04:14;13:24;19:03;22:15;23:05";
-		mailTimetable[28] = "28;03:23;04:12;13:24;19:04;22:17;23:07";
-		mailTimetable[29] = "29;03:22;04:10;13:24;19:05;22:19;23:08";
-		mailTimetable[30] = "30;03:20;04:09;13:24;19:06;22:21;23:09";
-		mailTimetable[31] = "31;03:19;04:07;13:25;19:07;22:23;23:11";
-		return mailTimetable;
+		String maiTimetable[] = new String[300];
+		maiTimetable[0] = "Date;Fajr;Sunrise;Zuhr;Asr;Maghrib;Isha";
+		maiTimetable[1] = "01;04:07;05:14;13:24;18:31;21:15;22:22";
+		maiTimetable[2] = "02;04:05;05:12;13:24;18:32;21:18;22:24";
+		maiTimetable[3] = "03;04:03;05:09;13:24;18:34;21:20;22:26";
+		maiTimetable[4] = "04;04:02;05:06;13:24;18:35;21:23;22:28";
+		maiTimetable[5] = "05;04:00;05:04;13:24;18:37;21:25;22:29";
+		maiTimetable[6] = "06;03:58;05:01;13:24;18:38;21:28;22:31";
+		maiTimetable[7] = "07;03:56;04:58;13:24;18:39;21:30;22:33";
+		maiTimetable[8] = "08;03:54;04:56;13:24;18:41;21:32;22:34";
+		maiTimetable[9] = "09;03:52;04:53;13:24;18:42;21:35;22:36";
+		maiTimetable[10] = "10;03:50;04:51;13:23;18:43;21:37;22:38";
+		maiTimetable[11] = "11;03:49;04:48;13:23;18:45;21:40;22:40";
+		maiTimetable[12] = "12;03:47;04:46;13:23;18:46;21:42;22:41";
+		maiTimetable[13] = "13;03:45;04:43;13:23;18:47;21:45;22:43";
+		maiTimetable[14] = "14;03:43;04:41;13:23;18:49;21:47;22:45";
+		maiTimetable[15] = "15;03:42;04:39;13:23;18:50;21:49;22:46";
+		maiTimetable[16] = "16;03:40;04:36;13:23;18:51;21:52;22:48";
+		maiTimetable[17] = "17;03:38;04:34;13:23;18:52;21:54;22:50";
+		maiTimetable[18] = "18;03:37;04:32;13:23;18:53;21:56;22:51";
+		maiTimetable[19] = "19;03:35;04:30;13:23;18:55;21:58;22:53";
+		maiTimetable[20] = "20;03:34;04:28;13:24;18:56;22:01;22:55";
+		maiTimetable[21] = "21;03:32;04:25;13:24;18:57;22:03;22:56";
+		maiTimetable[22] = "22;03:31;04:23;13:24;18:58;22:05;22:58";
+		maiTimetable[23] = "23;03:29;04:21;13:24;18:59;22:07;22:59";
+		maiTimetable[24] = "24;03:28;04:19;13:24;19:00;22:09;23:01";
+		maiTimetable[25] = "25;03:27;04:17;13:24;19:01;22:11;23:02";
+		maiTimetable[26] = "26;03:25;04:16;13:24;19:02;22:13;23:04";
+		maiTimetable[27] = "27;03:24;04:14;13:24;19:03;22:15;23:05";
+		maiTimetable[28] = "28;03:23;04:12;13:24;19:04;22:17;23:07";
+		maiTimetable[29] = "29;03:22;04:10;13:24;19:05;22:19;23:08";
+		maiTimetable[30] = "30;03:20;04:09;13:24;19:06;22:21;23:09";
+		maiTimetable[31] = "31;03:19;04:07;13:25;19:07;22:23;23:11";
+		return maiTimetable;
 	}
 
 	public static void main(String[] args) {

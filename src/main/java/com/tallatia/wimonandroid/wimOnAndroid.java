@@ -100,7 +100,7 @@ public class wimOnAndroid extends Activity {
     }
 
     public static int getMinutes() {
-        int mins = Calendar.getInstance().get(Calendar.MINUTE) + 0;
+        int mins = Calendar.getInstance().get(Calendar.MINUTE);
         return mins;
     }
 
@@ -391,8 +391,6 @@ public class wimOnAndroid extends Activity {
      * Returns tomorrow's Oslo fajr from the tables as "HH:MM".
      */
     public static String hentFajrTidForImorgen() {
-        Calendar cal = Calendar.getInstance();
-        cal.add(Calendar.DATE, 1);
         String fajrtidimorgen = felles.hentFajrTidForImorgen(0);
         Log.v("tid", "wimOnAndroid - hentFajrTidForImorgen() - fajrtidimorgen:" + fajrtidimorgen);
         return fajrtidimorgen;
@@ -521,7 +519,7 @@ public class wimOnAndroid extends Activity {
         // leading space, such as " 4:35", still parse.
         int fajrH = Integer.parseInt(fajr.substring(0, 2).trim());
         int solH = Integer.parseInt(sunrise.substring(0, 2).trim());
-        int zuhrtH = Integer.parseInt(zuhr.substring(0, 2).trim());
+        int zuhrH = Integer.parseInt(zuhr.substring(0, 2).trim());
         int asrH = Integer.parseInt(asr.substring(0, 2).trim());
         int magribH = Integer.parseInt(magribh.substring(0, 2).trim());
         int ishaH = Integer.parseInt(isha.substring(0, 2).trim());
@@ -529,7 +527,7 @@ public class wimOnAndroid extends Activity {
         // Everything after the colon at index 2 is taken as the minutes.
         int fajrM = Integer.parseInt(fajr.substring(3).trim());
         int solM = Integer.parseInt(sunrise.substring(3).trim());
-        int zuhrtM = Integer.parseInt(zuhr.substring(3).trim());
+        int zuhrM = Integer.parseInt(zuhr.substring(3).trim());
         int asrM = Integer.parseInt(asr.substring(3).trim());
         int magribM = Integer.parseInt(magribh.substring(3).trim());
         int ishaM = Integer.parseInt(isha.substring(3).trim());
@@ -542,7 +540,7 @@ public class wimOnAndroid extends Activity {
         // Branches test whole hours first and compare minutes only inside the boundary hour.
         // Example with Zuhr 13:20 and Asr 16:00: at 13:10 the third branch applies. Since 10 < 20,
         // the Sunrise row stays highlighted and neste becomes 13:20.
-        if (getHour() >= solH && getHour() < zuhrtH) {
+        if (getHour() >= solH && getHour() < zuhrH) {
             if (getHour() == fajrH && getMinutes() < fajrM) {
                 textIsha.setBackgroundResource(R.color.green);
                 textIshaTid.setBackgroundResource(R.color.green);
@@ -560,7 +558,7 @@ public class wimOnAndroid extends Activity {
                 textSolTid.setBackgroundResource(R.color.green);
                 textSol.setTextColor(Color.WHITE);
                 textSolTid.setTextColor(Color.WHITE);
-                neste = zuhrtH + ":" + zuhrtM;
+                neste = zuhrH + ":" + zuhrM;
             }
         } else if (getHour() >= fajrH && getHour() < solH) {
             if (getHour() == fajrH && getMinutes() < fajrM) {
@@ -576,13 +574,13 @@ public class wimOnAndroid extends Activity {
                 textFajrTid.setTextColor(Color.WHITE);
                 neste = solH + ":" + solM;
             }
-        } else if (getHour() >= zuhrtH && getHour() < asrH) {
-            if (getHour() == zuhrtH && getMinutes() < zuhrtM) {
+        } else if (getHour() >= zuhrH && getHour() < asrH) {
+            if (getHour() == zuhrH && getMinutes() < zuhrM) {
                 textSol.setBackgroundResource(R.color.green);
                 textSolTid.setBackgroundResource(R.color.green);
                 textSol.setTextColor(Color.WHITE);
                 textSolTid.setTextColor(Color.WHITE);
-                neste = zuhrtH + ":" + zuhrtM;
+                neste = zuhrH + ":" + zuhrM;
             } else {
                 textZuhr.setBackgroundResource(R.color.green);
                 textZuhrTid.setBackgroundResource(R.color.green);
@@ -624,8 +622,8 @@ public class wimOnAndroid extends Activity {
                     textIshaTid.setTextColor(Color.WHITE);
                     // After Isha the target is tomorrow at 12:00. plussEnDag 1 hides the timer and
                     // keeps the countdown from starting.
-                    eneH = Integer.parseInt("12");
-                    eneM = Integer.parseInt("00");
+                    eneH = 12;
+                    eneM = 0;
                     plussEnDag = 1;
                 } else {
                     Log.v("finish", "Magribh fortsatt 2");
@@ -641,8 +639,8 @@ public class wimOnAndroid extends Activity {
                 textIshaTid.setBackgroundResource(R.color.green);
                 textIsha.setTextColor(Color.WHITE);
                 textIshaTid.setTextColor(Color.WHITE);
-                eneH = Integer.parseInt("12");
-                eneM = Integer.parseInt("00");
+                eneH = 12;
+                eneM = 0;
                 plussEnDag = 1;
             } else if (getHour() >= ishaH && getHour() > magribH) {
                 Log.v("finish", "Isha fortsatt2");
@@ -676,8 +674,8 @@ public class wimOnAndroid extends Activity {
                 textIshaTid.setBackgroundResource(R.color.green);
                 textIsha.setTextColor(Color.WHITE);
                 textIshaTid.setTextColor(Color.WHITE);
-                eneH = Integer.parseInt("12");
-                eneM = Integer.parseInt("00");
+                eneH = 12;
+                eneM = 0;
                 plussEnDag = 1;
                 neste = eneH + ":" + eneM;
             } else if (getHour() == magribH && getHour() == ishaH && getMinutes() < ishaM) {
@@ -710,8 +708,8 @@ public class wimOnAndroid extends Activity {
                         textIshaTid.setBackgroundResource(R.color.green);
                         textIsha.setTextColor(Color.WHITE);
                         textIshaTid.setTextColor(Color.WHITE);
-                        eneH = Integer.parseInt("12");
-                        eneM = Integer.parseInt("00");
+                        eneH = 12;
+                        eneM = 0;
                         plussEnDag = 1;
                         neste = eneH + ":" + eneM;
                     } else {
@@ -728,8 +726,8 @@ public class wimOnAndroid extends Activity {
                     textIshaTid.setBackgroundResource(R.color.green);
                     textIsha.setTextColor(Color.WHITE);
                     textIshaTid.setTextColor(Color.WHITE);
-                    eneH = Integer.parseInt("12");
-                    eneM = Integer.parseInt("00");
+                    eneH = 12;
+                    eneM = 0;
                     plussEnDag = 1;
                     neste = eneH + ":" + eneM;
                 } else {
@@ -885,12 +883,12 @@ public class wimOnAndroid extends Activity {
         if (Build.VERSION.SDK_INT>=26){
             Log.i("Arm", "vibrasjon større enn 26");
             Vibrator v = (Vibrator) c.getSystemService(Context.VIBRATOR_SERVICE);
-            AudioAttributes atrr = new AudioAttributes.Builder()
+            AudioAttributes attributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_ALARM)
                     .build();
                     VibrationEffect vibe = VibrationEffect.createOneShot(2000, VibrationEffect.DEFAULT_AMPLITUDE);
-            v.vibrate(vibe, atrr);
+            v.vibrate(vibe, attributes);
         }else {
             Log.i("Arm", "vibrasjon mindre enn 26");
             Vibrator v = (Vibrator) c.getSystemService(Context.VIBRATOR_SERVICE);
@@ -919,10 +917,10 @@ public class wimOnAndroid extends Activity {
             int iftarH = Integer.parseInt(iftarTid.substring(0, 2));
             int iftarM = Integer.parseInt(iftarTid.substring(3));
             Log.d("iftar", "iftarH: " + iftarH + "-" + iftarM);
-            String sehridd = getSehriTid();
+            String sehriTid = getSehriTid();
             // A single-digit hour is assumed here. For example, "4:35" gives hour 4 and minute 35.
-            int sehriH = Integer.parseInt(sehridd.substring(0, 1));
-            int sehriM = Integer.parseInt(sehridd.substring(2));
+            int sehriH = Integer.parseInt(sehriTid.substring(0, 1));
+            int sehriM = Integer.parseInt(sehriTid.substring(2));
             Log.d("iftar", "sehriH (sehri): " + sehriH + "-" + sehriM);
             Log.d("iftar", "currentTime: " + currentTime);
             int sjekketLenge = 0;
@@ -969,7 +967,7 @@ public class wimOnAndroid extends Activity {
                 date1 = formatter.parse(currentTime);
                 if (sjekketLenge == 0) {
                     //Sehri
-                    date2 = formatter.parse(sehridd + ":" + getSeconds());
+                    date2 = formatter.parse(sehriTid + ":" + getSeconds());
                 } else {
                     //Iftar
                     date2 = formatter.parse(iftarTid + ":" + getSeconds());
@@ -1028,10 +1026,10 @@ public class wimOnAndroid extends Activity {
      */
     public String getSehriTid() {
         Log.d("iftar", "getSehriTid");
-        int fajirH = Integer.parseInt(fajr.substring(0, 2).trim());
-        int fajirM = Integer.parseInt(fajr.substring(3).trim());
-        Log.d("iftar", "fajr: " + fajirH + "-" + fajirM);
-        return fajirH + ":" + fajirM;
+        int fajrH = Integer.parseInt(fajr.substring(0, 2).trim());
+        int fajrM = Integer.parseInt(fajr.substring(3).trim());
+        Log.d("iftar", "fajr: " + fajrH + "-" + fajrM);
+        return fajrH + ":" + fajrM;
     }
 
     /**
