@@ -103,10 +103,10 @@ public class Alarm extends BroadcastReceiver {
 
 
         //SLUTT PÅ SERVICE
-        Intent ajaxHjelp = new Intent(context, AlarmService.class);
+        Intent alarmServiceIntent = new Intent(context, AlarmService.class);
         // AlarmService is stopped before it is started again, so every alarm gives the service a
         // fresh start.
-        context.stopService(ajaxHjelp);
+        context.stopService(alarmServiceIntent);
         this.kansellerAlarm(context);
 
 
@@ -143,8 +143,8 @@ public class Alarm extends BroadcastReceiver {
 
         Intent nextIntent = new Intent(context, Alarm.class);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        PendingIntent runMuslimTruth = PendingIntent.getBroadcast(context, 0, nextIntent, PendingIntent.FLAG_IMMUTABLE);
-        alarmManager.cancel(runMuslimTruth);
+        PendingIntent sender = PendingIntent.getBroadcast(context, 0, nextIntent, PendingIntent.FLAG_IMMUTABLE);
+        alarmManager.cancel(sender);
     }
 
     private String readFromFile(Context context) {

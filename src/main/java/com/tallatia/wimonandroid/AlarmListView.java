@@ -180,9 +180,9 @@ public class AlarmListView extends ListActivity {
 	public void setAlarm() throws IOException, ExecutionException, InterruptedException, JSONException {
 		Log.v("api", "AlarmListView - setAlarm() ");
 
-		wimOnAndroid idx = new wimOnAndroid();
-		idx.getAPI();
-		idx.finnTid(idx.resultAPI);
+		wimOnAndroid api = new wimOnAndroid();
+		api.getAPI();
+		api.finnTid(api.resultAPI);
 
 		Calendar cal = Calendar.getInstance();
 		int hour = cal.get(Calendar.HOUR_OF_DAY);
@@ -198,19 +198,19 @@ public class AlarmListView extends ListActivity {
 		int fajrMorgenM = Integer.parseInt(fajrMorgen.substring(3, 5).trim());
 		/** Hent neste dags Fajr Slutt */
 
-		int horaH = Integer.parseInt(idx.fajr.substring(0, 2).trim());
-		int zuhrH = Integer.parseInt(idx.zuhr.substring(0, 2).trim());
-		int asrH = Integer.parseInt(idx.asr.substring(0, 2).trim());
-		int maghribH = Integer.parseInt(idx.magribh.substring(0, 2).trim());
-		int ishaH = Integer.parseInt(idx.isha.substring(0, 2).trim());
+		int fajrH = Integer.parseInt(api.fajr.substring(0, 2).trim());
+		int zuhrH = Integer.parseInt(api.zuhr.substring(0, 2).trim());
+		int asrH = Integer.parseInt(api.asr.substring(0, 2).trim());
+		int maghribH = Integer.parseInt(api.magribh.substring(0, 2).trim());
+		int ishaH = Integer.parseInt(api.isha.substring(0, 2).trim());
 
-		int horaM = Integer.parseInt(idx.fajr.substring(3, 5).trim());
-		int zuhrM = Integer.parseInt(idx.zuhr.substring(3, 5).trim());
-		int asrM = Integer.parseInt(idx.asr.substring(3, 5).trim());
-		int maghribM = Integer.parseInt(idx.magribh.substring(3, 5).trim());
-		int ishaM = Integer.parseInt(idx.isha.substring(3, 5).trim());
+		int fajrM = Integer.parseInt(api.fajr.substring(3, 5).trim());
+		int zuhrM = Integer.parseInt(api.zuhr.substring(3, 5).trim());
+		int asrM = Integer.parseInt(api.asr.substring(3, 5).trim());
+		int maghribM = Integer.parseInt(api.magribh.substring(3, 5).trim());
+		int ishaM = Integer.parseInt(api.isha.substring(3, 5).trim());
 
-		Log.v("api", "AlarmListView - setAlarm() " + horaH + ":" + horaM + " - " + zuhrH + ":" + zuhrM + " - " + asrH + ":" + asrM + " - " + maghribH + ":"
+		Log.v("api", "AlarmListView - setAlarm() " + fajrH + ":" + fajrM + " - " + zuhrH + ":" + zuhrM + " - " + asrH + ":" + asrM + " - " + maghribH + ":"
 				+ maghribM + " - " + ishaH + ":" + ishaM);
 		int alarmTime = 0;
 		int alarmMin = 0;
@@ -219,7 +219,7 @@ public class AlarmListView extends ListActivity {
 		// The next alarm is the first prayer time after now, compared by hour and then by minute.
 		// For example, at 13:40 with zuhr at 13:30 and asr at 17:10, the hour equals zuhrH and the
 		// minute is past zuhrM, so asr at 17:10 is chosen.
-		if (hour > horaH) { 
+		if (hour > fajrH) { 
 			if (hour <= zuhrH) {
 				// Since && binds tighter than ||, this reads as (same hour and minute not yet
 				// reached) or (earlier hour).
@@ -264,10 +264,10 @@ public class AlarmListView extends ListActivity {
 				nesteDag = 1;
 				Log.v("api", "AlarmListView - setAlarm() - 2: " + alarmTime + ":" + alarmMin);
 			}
-		} else if (hour == horaH && min < horaM || hour < horaH) {
-			alarmTime = horaH;
-			alarmMin = horaM;
-		} else if (hour == horaH && min >= horaM) {
+		} else if (hour == fajrH && min < fajrM || hour < fajrH) {
+			alarmTime = fajrH;
+			alarmMin = fajrM;
+		} else if (hour == fajrH && min >= fajrM) {
 			alarmTime = zuhrH;
 			alarmMin = zuhrM; // Nå er det etter Fajr/Morgengry, da er neste alarm zuhr tid.
 		}

@@ -415,24 +415,24 @@ public class AlarmService extends Service {
         }
         // The fetched times as one 36-character row: " HH:MM" for fajr, sunrise, zuhr, asr,
         // maghrib and isha.
-        String test = " " + api.getFajr() + " " + api.getSunrise() + " " + api.getZuhr() + " "
+        String tidene = " " + api.getFajr() + " " + api.getSunrise() + " " + api.getZuhr() + " "
                 + api.getAsr() + " " + api.getMagribh() + " " + api.getIsha();
 
         if(checkBy==0)
         {
-        Log.v("Arm","AlarmService - hent() - Oslo tidene: " + test);
+        Log.v("Arm","AlarmService - hent() - Oslo tidene: " + tidene);
         }
 
-        int fH = Integer.parseInt(test.substring(1,3).trim());
-        int zH = Integer.parseInt(test.substring(13,15).trim());
-        int aH = Integer.parseInt(test.substring(19,21).trim());
-        int mH = Integer.parseInt(test.substring(25,27).trim());
-        int iH = Integer.parseInt(test.substring(31,33).trim());
-        int fM = Integer.parseInt(test.substring(4,6).trim());
-        int zM = Integer.parseInt(test.substring(16,18).trim());
-        int aM = Integer.parseInt(test.substring(22,24).trim());
-        int mM = Integer.parseInt(test.substring(28,30).trim());
-        int iM = Integer.parseInt(test.substring(34,36).trim());
+        int fH = Integer.parseInt(tidene.substring(1,3).trim());
+        int zH = Integer.parseInt(tidene.substring(13,15).trim());
+        int aH = Integer.parseInt(tidene.substring(19,21).trim());
+        int mH = Integer.parseInt(tidene.substring(25,27).trim());
+        int iH = Integer.parseInt(tidene.substring(31,33).trim());
+        int fM = Integer.parseInt(tidene.substring(4,6).trim());
+        int zM = Integer.parseInt(tidene.substring(16,18).trim());
+        int aM = Integer.parseInt(tidene.substring(22,24).trim());
+        int mM = Integer.parseInt(tidene.substring(28,30).trim());
+        int iM = Integer.parseInt(tidene.substring(34,36).trim());
 
         // Reset on every call so a tomorrow flag from an earlier run is not carried into a
         // same-day alarm.

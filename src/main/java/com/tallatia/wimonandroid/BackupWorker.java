@@ -357,12 +357,12 @@ public class BackupWorker extends Worker {
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget);
         // Addressing the provider class updates every placed instance of that widget with the same
         // views.
-        ComponentName watchWidget = new ComponentName(context, wimWidget.class);
+        ComponentName widgetComponent = new ComponentName(context, wimWidget.class);
 
         setTime();
         utskrift();
         // Runs only if utskrift completed. An exception above skips the push entirely.
-        appWidgetManager.updateAppWidget(watchWidget, remoteViews);
+        appWidgetManager.updateAppWidget(widgetComponent, remoteViews);
     }
 
 }

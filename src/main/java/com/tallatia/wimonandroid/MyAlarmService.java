@@ -459,8 +459,8 @@ public class MyAlarmService extends Service
 						if (readAlarm.equals("0") || readAlarm.equals("1"))
 						{
 							Log.i("tid", "vibrasjon");
-							Vibrator i = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-							i.vibrate(4 * 1000);
+							Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+							vibrator.vibrate(4 * 1000);
 							// Duration 1 equals Toast.LENGTH_LONG.
 							Toast.makeText(getApplicationContext(), "Tid for bønn...", 1).show();
 						}
@@ -495,8 +495,8 @@ public class MyAlarmService extends Service
 				case AudioManager.RINGER_MODE_VIBRATE:
 				
 					Log.v("tid", "Vibrate mode");
-					Vibrator i = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-					i.vibrate(4 * 1000);
+					Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+					vibrator.vibrate(4 * 1000);
 					Toast.makeText(getApplicationContext(), "Tid for bønn...", 1).show();
 				break;
 			}
@@ -568,7 +568,7 @@ public class MyAlarmService extends Service
 				
 		
 		// Hour of the next alarm; 0 means no alarm is set
-		int kodingsVariabel = 0;
+		int alarmHour = 0;
 		int nestedag = 0;
 				
 				// The chain assumes fajr < zuhr < asr < maghrib < isha within one day. At 13:05
@@ -578,18 +578,18 @@ public class MyAlarmService extends Service
 					Log.v("tid", "MyAlarmService - hent() - Fajr");
 					if ((hour == fHour && minutes < fMin) || hour < fHour)
 					{
-						kodingsVariabel = fHour;
+						alarmHour = fHour;
 						// From here on, minutes holds the target minute, not the current one.
 						minutes = fMin;
 					} 
 					else if (hour == fHour && minutes >= fMin)
 					{
-						kodingsVariabel = zHour;
+						alarmHour = zHour;
 						minutes = zMin;
 					} 
 					else
 					{
-						kodingsVariabel = 0;
+						alarmHour = 0;
 						minutes = 0;
 					}
 				} 
@@ -598,17 +598,17 @@ public class MyAlarmService extends Service
 					Log.v("tid", "MyAlarmService - hent() - Zuhr");
 					if ((hour == zHour && minutes < zMin) || hour < zHour)
 					{
-						kodingsVariabel = zHour;
+						alarmHour = zHour;
 						minutes = zMin;
 					} 
 					else if (hour == zHour && minutes >= zMin)
 					{
-						kodingsVariabel = aHour;
+						alarmHour = aHour;
 						minutes = aMin;
 					} 
 					else
 					{
-						kodingsVariabel = 0;
+						alarmHour = 0;
 						minutes = 0;
 					}
 				} 
@@ -617,17 +617,17 @@ public class MyAlarmService extends Service
 					Log.v("tid", "MyAlarmService - hent() - Asr");
 					if ((hour == aHour && minutes < aMin) || hour < aHour)
 					{
-						kodingsVariabel = aHour;
+						alarmHour = aHour;
 						minutes = aMin;
 					} 
 					else if (hour == aHour && minutes >= aMin)
 					{
-						kodingsVariabel = magHour;
+						alarmHour = magHour;
 						minutes = magMin;
 					} 
 					else
 					{
-						kodingsVariabel = 0;
+						alarmHour = 0;
 						minutes = 0;
 					}
 				} 
@@ -638,17 +638,17 @@ public class MyAlarmService extends Service
 					Log.v("tid", "MyAlarmService - hent() - Maghrib");
 					if ((hour == magHour && minutes < magMin) || hour < magHour)
 					{
-						kodingsVariabel = magHour;
+						alarmHour = magHour;
 						minutes = magMin;
 					} 
 					else if (hour == magHour && minutes >= magMin)
 					{
-						kodingsVariabel = iHour;
+						alarmHour = iHour;
 						minutes = iMin;
 					} 
 					else
 					{
-						kodingsVariabel = 0;
+						alarmHour = 0;
 						minutes = 0;
 					}
 				} 
@@ -659,7 +659,7 @@ public class MyAlarmService extends Service
 					Log.v("tid", "MyAlarmService - hent() - isha");
 					if ((hour == iHour && minutes < iMin) || hour < iHour)
 					{
-						kodingsVariabel = iHour;
+						alarmHour = iHour;
 						minutes = iMin;
 					} 
 					
@@ -669,15 +669,15 @@ public class MyAlarmService extends Service
 						// is 5:12 on the next day.
 						String tid = wimOnAndroid.hentFajrTidForImorgen(); 
 						
-						kodingsVariabel = Integer.parseInt(tid.substring(0,2).trim());
+						alarmHour = Integer.parseInt(tid.substring(0,2).trim());
 						minutes = Integer.parseInt(tid.substring(3,5).trim());
 						nestedag = 1;
-						Log.v("tid", "MyAlarmService - hent() - 1: " + kodingsVariabel + ":" + minutes);
+						Log.v("tid", "MyAlarmService - hent() - 1: " + alarmHour + ":" + minutes);
 						
 					}
 					else
 					{
-						kodingsVariabel = 0;
+						alarmHour = 0;
 						minutes = 0;
 					}
 				} 
@@ -687,14 +687,14 @@ public class MyAlarmService extends Service
 				{
 					// After isha: next alarm is tomorrow's fajr
 					String tid = wimOnAndroid.hentFajrTidForImorgen(); 
-					kodingsVariabel = Integer.parseInt(tid.substring(0,2).trim());
+					alarmHour = Integer.parseInt(tid.substring(0,2).trim());
 					minutes = Integer.parseInt(tid.substring(3,5).trim());
 					nestedag = 1;
-					Log.v("tid", "MyAlarmService - hent() - 2: " + kodingsVariabel + ":" + minutes);
+					Log.v("tid", "MyAlarmService - hent() - 2: " + alarmHour + ":" + minutes);
 				}
 				
 
-				if(kodingsVariabel != 0)
+				if(alarmHour != 0)
 				{
 					Intent service = new Intent(this, MyAlarmService.class);
 					
@@ -716,7 +716,7 @@ public class MyAlarmService extends Service
 						calendar.add(Calendar.DATE, 1);
 					}
 				
-					calendar.set(Calendar.HOUR_OF_DAY, kodingsVariabel);
+					calendar.set(Calendar.HOUR_OF_DAY, alarmHour);
 					calendar.set(Calendar.MINUTE, minutes);
 					calendar.set(Calendar.SECOND, 0);
 					calendar.set(Calendar.MILLISECOND, 0);
@@ -724,7 +724,7 @@ public class MyAlarmService extends Service
 					// A one-shot alarm; on API 19 and later the system may deliver it inexactly.
 					alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent);
 						
-					Log.i("tid", "MyAlarmService - hent() - Neste alarm: " +  kodingsVariabel + ":"+ minutes);
+					Log.i("tid", "MyAlarmService - hent() - Neste alarm: " +  alarmHour + ":"+ minutes);
 				}
 	}
 	

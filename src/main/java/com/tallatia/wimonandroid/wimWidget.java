@@ -23,13 +23,13 @@ public class wimWidget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         RemoteViews mainViews = new RemoteViews(context.getPackageName(), R.layout.widget);
 
-        Intent widgetPendingIntent = new Intent(context.getApplicationContext(), UpdateWidgetService.class);
-        widgetPendingIntent.putExtra("appWidgetIds", appWidgetIds);
-        Log.v("wim","wimWidget - onUpdate: "+widgetPendingIntent);
+        Intent widgetIntent = new Intent(context.getApplicationContext(), UpdateWidgetService.class);
+        widgetIntent.putExtra("appWidgetIds", appWidgetIds);
+        Log.v("wim","wimWidget - onUpdate: "+widgetIntent);
 
         // Request code 0 and one target give every instance the same shared PendingIntent.
         // FLAG_IMMUTABLE is required for apps targeting Android 12 and later.
-        mainViews.setOnClickPendingIntent(R.id.widget116, PendingIntent.getService(context.getApplicationContext(), 0, widgetPendingIntent, PendingIntent.FLAG_IMMUTABLE));
+        mainViews.setOnClickPendingIntent(R.id.widget116, PendingIntent.getService(context.getApplicationContext(), 0, widgetIntent, PendingIntent.FLAG_IMMUTABLE));
         // Updating by ComponentName applies these views to every instance of this provider, not
         // only appWidgetIds.
         appWidgetManager.updateAppWidget(new ComponentName(context, wimWidget.class), mainViews);
@@ -55,10 +55,10 @@ public class wimWidget extends AppWidgetProvider {
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.v("wim","wimWidget - onUpdate - ELSE IF: Build version:"+ Build.VERSION.SDK_INT+" AND build version: "+Build.VERSION_CODES.O);
-            context.startForegroundService(widgetPendingIntent);
+            context.startForegroundService(widgetIntent);
         } else {
             Log.v("wim","wimWidget - onUpdate: ELSE");
-            context.startService(widgetPendingIntent);
+            context.startService(widgetIntent);
         }
     }
 
@@ -71,8 +71,8 @@ public class wimWidget extends AppWidgetProvider {
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         // Stops the one shared service, even when other widget instances remain.
-        Intent widgetPendingIntent = new Intent(context.getApplicationContext(), UpdateWidgetService.class);
-        context.stopService(widgetPendingIntent);
+        Intent widgetIntent = new Intent(context.getApplicationContext(), UpdateWidgetService.class);
+        context.stopService(widgetIntent);
        super.onDeleted(context, appWidgetIds);
     }
 }
