@@ -1951,16 +1951,16 @@ public class common extends Activity {
 			hvilkeBy = 1;
 		}
 
-		t1 = (TextView) findViewById(R.id.txtOverskrift);
+		t1 = findViewById(R.id.txtOverskrift);
 		t1.setTextSize(15);
 		t1.setTextColor(Color.WHITE);
 		t1.setText("\nB\u00f8nnetider for "+ by +"\n"+getDay()+"."+getMonth()+"."+getYear()+"\n");
 
-		TextView fajrWarning = (TextView) findViewById(R.id.B);
+		TextView fajrWarning = findViewById(R.id.B);
 		fajrWarning.setTextSize(16);
 		fajrWarning.setTextColor(Color.WHITE);
 
-		TextView fajrTid = (TextView) findViewById(R.id.c);
+		TextView fajrTid = findViewById(R.id.c);
 		fajrTid.setTextSize(16);
 		fajrTid.setTextColor(Color.WHITE);
 
@@ -1978,13 +1978,13 @@ public class common extends Activity {
 
 		fajrWarning.setTypeface(null,Typeface.ITALIC);
 
-		TextView soloppgangWarning = (TextView) findViewById(R.id.F);
+		TextView soloppgangWarning = findViewById(R.id.F);
 		soloppgangWarning.setTextSize(16);
 		soloppgangWarning.setTextColor(Color.WHITE);
 		soloppgangWarning.setTypeface(null,Typeface.ITALIC);
 
 
-		TextView soloppgangTid = (TextView) findViewById(R.id.G);
+		TextView soloppgangTid = findViewById(R.id.G);
 		soloppgangTid.setTextSize(16);
 		soloppgangTid.setTextColor(Color.WHITE);
 
@@ -1994,12 +1994,12 @@ public class common extends Activity {
 		soloppgangWarning.setText(soloppgangWarningString);
 		soloppgangTid.setText(soloppgangTidString);
 
-		TextView zuhrWarning = (TextView) findViewById(R.id.J);
+		TextView zuhrWarning = findViewById(R.id.J);
 		zuhrWarning.setTextSize(16);
 		zuhrWarning.setTextColor(Color.WHITE);
 		zuhrWarning.setTypeface(null,Typeface.ITALIC);
 
-		TextView zuhrTid = (TextView) findViewById(R.id.K);
+		TextView zuhrTid = findViewById(R.id.K);
 		zuhrTid.setTextSize(16);
 		zuhrTid.setTextColor(Color.WHITE);
 
@@ -2015,12 +2015,12 @@ public class common extends Activity {
 			enTimeBak = 1;
 		}
 
-		TextView asrWarning = (TextView) findViewById(R.id.N);
+		TextView asrWarning = findViewById(R.id.N);
 		asrWarning.setTextSize(16);
 		asrWarning.setTextColor(Color.WHITE);
 		asrWarning.setTypeface(null,Typeface.ITALIC);
 
-		TextView asrTid = (TextView) findViewById(R.id.O);
+		TextView asrTid = findViewById(R.id.O);
 		asrTid.setTextSize(16);
 		asrTid.setTextColor(Color.WHITE);
 
@@ -2032,12 +2032,12 @@ public class common extends Activity {
 
 
 
-		TextView magribWarning = (TextView) findViewById(R.id.S);
+		TextView magribWarning = findViewById(R.id.S);
 		magribWarning.setTextSize(16);
 		magribWarning.setTextColor(Color.WHITE);
 		magribWarning.setTypeface(null,Typeface.ITALIC);
 
-		TextView magribTid = (TextView) findViewById(R.id.T);
+		TextView magribTid = findViewById(R.id.T);
 		magribTid.setTextSize(16);
 		magribTid.setTextColor(Color.WHITE);
 
@@ -2047,12 +2047,12 @@ public class common extends Activity {
 		magribWarning.setText(magribWarningString);
 		magribTid.setText(magribTidString);
 
-		TextView ishaWarning = (TextView) findViewById(R.id.W);
+		TextView ishaWarning = findViewById(R.id.W);
 		ishaWarning.setTextSize(16);
 		ishaWarning.setTextColor(Color.WHITE);
 		ishaWarning.setTypeface(null,Typeface.ITALIC);
 
-		TextView ishaTid = (TextView) findViewById(R.id.X);
+		TextView ishaTid = findViewById(R.id.X);
 		ishaTid.setTextSize(16);
 		ishaTid.setTextColor(Color.WHITE);
 
@@ -2234,12 +2234,12 @@ public class common extends Activity {
 		setJummah();
 
 
-		final TextView textTid = (TextView) findViewById(R.id.txtTimerOver);
+		final TextView textTid = findViewById(R.id.txtTimerOver);
 		textTid.setTextSize(15);
 		textTid.setText("Tid til neste salah: ");
 		textTid.setTextColor(Color.WHITE);
 
-		final TextView timerTekstTid = (TextView) findViewById(R.id.textTimer);
+		final TextView timerTekstTid = findViewById(R.id.textTimer);
 		timerTekstTid.setTextSize(16);
 		timerTekstTid.setTextColor(Color.RED);
 
@@ -2370,12 +2370,12 @@ public class common extends Activity {
 		// ramadan pågår
 		if(!iftar.isEmpty()){
 
-			TextView textIftar = (TextView) findViewById(R.id.textRamadan);
+			TextView textIftar = findViewById(R.id.textRamadan);
 			textIftar.setTextSize(15);
 			textIftar.setText("\nTid til iftar: ");
 			textIftar.setTextColor(Color.WHITE);
 
-			final TextView textIftarTid = (TextView) findViewById(R.id.textRamadanTid);
+			final TextView textIftarTid = findViewById(R.id.textRamadanTid);
 			textIftarTid.setTextSize(18);
 			textIftarTid.setTextColor(Color.GREEN);
 
@@ -2572,13 +2572,13 @@ public class common extends Activity {
 		// hvilkeBy is only set to 1 by printTid for Oslo; for other cities these views stay
 		// unchanged.
 		if(hvilkeBy == 1){
-			TextView uteTid = (TextView) findViewById(R.id.AE);
+			TextView uteTid = findViewById(R.id.AE);
 			uteTid.setTextSize(15);
 			uteTid.setTextColor(Color.WHITE);
 			uteTid.setTypeface(null,Typeface.ITALIC);
 			uteTid.setText("\nJummah");
 
-			TextView inneTid = (TextView) findViewById(R.id.OO);
+			TextView inneTid = findViewById(R.id.OO);
 			inneTid.setTextSize(15);
 			inneTid.setTextColor(Color.WHITE);
 			inneTid.setTypeface(null,Typeface.ITALIC);
@@ -2676,7 +2676,7 @@ public class common extends Activity {
 
 	public void printQue(){
 
-		TextView txtQue = (TextView) findViewById(R.id.textQue);
+		TextView txtQue = findViewById(R.id.textQue);
 		txtQue.setTextSize(15);
 		txtQue.setTextColor(Color.WHITE);
 		txtQue.setTypeface(null,Typeface.ITALIC);
@@ -2800,7 +2800,7 @@ public class common extends Activity {
 		setContentView(R.layout.main);
 		background = 1;
 
-		Spinner spinner = (Spinner) findViewById(R.id.spinner);
+		Spinner spinner = findViewById(R.id.spinner);
 
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,R.array.month_array,android.R.layout.simple_spinner_item);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -2919,131 +2919,131 @@ public class common extends Activity {
 		// tekst/tabellen
 		setContentView(R.layout.table);
 
-		TextView txt1 = (TextView) findViewById(R.id.txt1);
+		TextView txt1 = findViewById(R.id.txt1);
 		txt1.setTextColor(Color.BLACK);
 		txt1.setTextSize(16);
 
-		TextView txt2 = (TextView) findViewById(R.id.txt2);
+		TextView txt2 = findViewById(R.id.txt2);
 		txt2.setTextColor(Color.BLACK);
 		txt2.setTextSize(16);
 
-		TextView txt3 = (TextView) findViewById(R.id.txt3);
+		TextView txt3 = findViewById(R.id.txt3);
 		txt3.setTextColor(Color.BLACK);
 		txt3.setTextSize(16);
 
-		TextView txt4 = (TextView) findViewById(R.id.txt4);
+		TextView txt4 = findViewById(R.id.txt4);
 		txt4.setTextColor(Color.BLACK);
 		txt4.setTextSize(16);
 
-		TextView txt5 = (TextView) findViewById(R.id.txt5);
+		TextView txt5 = findViewById(R.id.txt5);
 		txt5.setTextColor(Color.BLACK);
 		txt5.setTextSize(16);
 
-		TextView txt6 = (TextView) findViewById(R.id.txt6);
+		TextView txt6 = findViewById(R.id.txt6);
 		txt6.setTextColor(Color.BLACK);
 		txt6.setTextSize(16);
 
-		TextView txt7 = (TextView) findViewById(R.id.txt7);
+		TextView txt7 = findViewById(R.id.txt7);
 		txt7.setTextColor(Color.BLACK);
 		txt7.setTextSize(16);
 
-		TextView txt8 = (TextView) findViewById(R.id.txt8);
+		TextView txt8 = findViewById(R.id.txt8);
 		txt8.setTextColor(Color.BLACK);
 		txt8.setTextSize(16);
 
-		TextView txt9 = (TextView) findViewById(R.id.txt9);
+		TextView txt9 = findViewById(R.id.txt9);
 		txt9.setTextColor(Color.BLACK);
 		txt9.setTextSize(16);
 
-		TextView txt10 = (TextView) findViewById(R.id.txt10);
+		TextView txt10 = findViewById(R.id.txt10);
 		txt10.setTextColor(Color.BLACK);
 		txt10.setTextSize(16);
 
-		TextView txt11 = (TextView) findViewById(R.id.txt11);
+		TextView txt11 = findViewById(R.id.txt11);
 		txt11.setTextColor(Color.BLACK);
 		txt11.setTextSize(16);
 
-		TextView txt12 = (TextView) findViewById(R.id.txt12);
+		TextView txt12 = findViewById(R.id.txt12);
 		txt12.setTextColor(Color.BLACK);
 		txt12.setTextSize(16);
 
-		TextView txt13 = (TextView) findViewById(R.id.txt13);
+		TextView txt13 = findViewById(R.id.txt13);
 		txt13.setTextColor(Color.BLACK);
 		txt13.setTextSize(16);
 
-		TextView txt14 = (TextView) findViewById(R.id.txt14);
+		TextView txt14 = findViewById(R.id.txt14);
 		txt14.setTextColor(Color.BLACK);
 		txt14.setTextSize(16);
 
-		TextView txt15 = (TextView) findViewById(R.id.txt15);
+		TextView txt15 = findViewById(R.id.txt15);
 		txt15.setTextColor(Color.BLACK);
 		txt15.setTextSize(16);
 
-		TextView txt16 = (TextView) findViewById(R.id.txt16);
+		TextView txt16 = findViewById(R.id.txt16);
 		txt16.setTextColor(Color.BLACK);
 		txt16.setTextSize(16);
 
-		TextView txt17 = (TextView) findViewById(R.id.txt17);
+		TextView txt17 = findViewById(R.id.txt17);
 		txt17.setTextColor(Color.BLACK);
 		txt17.setTextSize(16);
 
-		TextView txt18 = (TextView) findViewById(R.id.txt18);
+		TextView txt18 = findViewById(R.id.txt18);
 		txt18.setTextColor(Color.BLACK);
 		txt18.setTextSize(16);
 
-		TextView txt19 = (TextView) findViewById(R.id.txt19);
+		TextView txt19 = findViewById(R.id.txt19);
 		txt19.setTextColor(Color.BLACK);
 		txt19.setTextSize(16);
 
-		TextView txt20 = (TextView) findViewById(R.id.txt20);
+		TextView txt20 = findViewById(R.id.txt20);
 		txt20.setTextColor(Color.BLACK);
 		txt20.setTextSize(16);
 
-		TextView txt21 = (TextView) findViewById(R.id.txt21);
+		TextView txt21 = findViewById(R.id.txt21);
 		txt21.setTextColor(Color.BLACK);
 		txt21.setTextSize(16);
 
-		TextView txt22 = (TextView) findViewById(R.id.txt22);
+		TextView txt22 = findViewById(R.id.txt22);
 		txt22.setTextColor(Color.BLACK);
 		txt22.setTextSize(16);
 
-		TextView txt23 = (TextView) findViewById(R.id.txt23);
+		TextView txt23 = findViewById(R.id.txt23);
 		txt23.setTextColor(Color.BLACK);
 		txt23.setTextSize(16);
 
-		TextView txt24 = (TextView) findViewById(R.id.txt24);
+		TextView txt24 = findViewById(R.id.txt24);
 		txt24.setTextColor(Color.BLACK);
 		txt24.setTextSize(16);
 
-		TextView txt25 = (TextView) findViewById(R.id.txt25);
+		TextView txt25 = findViewById(R.id.txt25);
 		txt25.setTextColor(Color.BLACK);
 		txt25.setTextSize(16);
 
-		TextView txt26 = (TextView) findViewById(R.id.txt26);
+		TextView txt26 = findViewById(R.id.txt26);
 		txt26.setTextColor(Color.BLACK);
 		txt26.setTextSize(16);
 
-		TextView txt27 = (TextView) findViewById(R.id.txt27);
+		TextView txt27 = findViewById(R.id.txt27);
 		txt27.setTextColor(Color.BLACK);
 		txt27.setTextSize(16);
 
-		TextView txt28 = (TextView) findViewById(R.id.txt28);
+		TextView txt28 = findViewById(R.id.txt28);
 		txt28.setTextColor(Color.BLACK);
 		txt28.setTextSize(16);
 
-		TextView txt29 = (TextView) findViewById(R.id.txt29);
+		TextView txt29 = findViewById(R.id.txt29);
 		txt29.setTextColor(Color.BLACK);
 		txt29.setTextSize(16);
 
-		TextView txt30 = (TextView) findViewById(R.id.txt30);
+		TextView txt30 = findViewById(R.id.txt30);
 		txt30.setTextColor(Color.BLACK);
 		txt30.setTextSize(16);
 
-		TextView txt31 = (TextView) findViewById(R.id.txt31);
+		TextView txt31 = findViewById(R.id.txt31);
 		txt31.setTextColor(Color.BLACK);
 		txt31.setTextSize(16);
 
-		TextView txt32 = (TextView) findViewById(R.id.txt32);
+		TextView txt32 = findViewById(R.id.txt32);
 		txt32.setTextColor(Color.BLACK);
 		txt32.setTextSize(16);
 
@@ -4020,7 +4020,7 @@ public class common extends Activity {
 		background = 1;
 		setContentView(R.layout.tv);
 
-		Button mekka = (Button)findViewById(R.id.Mekka);
+		Button mekka = findViewById(R.id.Mekka);
 		mekka.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -4029,7 +4029,7 @@ public class common extends Activity {
 		});
 
 
-		Button medina = (Button)findViewById(R.id.Medina);
+		Button medina = findViewById(R.id.Medina);
 		medina.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

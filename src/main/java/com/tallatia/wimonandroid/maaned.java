@@ -133,72 +133,72 @@ public class maaned extends Activity
 		 setContentView( R.layout.table );
 		 
 		 // txt1 to txt32 map in order to file[0] to file[31], laid out in rows of 9, 9, 9 and 5.
-		 TextView v1_1 = (TextView)findViewById( R.id.txt1		);
+		 TextView v1_1 = findViewById( R.id.txt1		);
 		 (v1_1).setTextColor( Color.BLACK ); (v1_1).setTextSize( 16 );
-		 TextView v1_2 = (TextView)findViewById( R.id.txt2		);
+		 TextView v1_2 = findViewById( R.id.txt2		);
 		 (v1_2).setTextColor( Color.BLACK ); (v1_2).setTextSize( 16 );
-		 TextView v1_3 = (TextView)findViewById( R.id.txt3		);
+		 TextView v1_3 = findViewById( R.id.txt3		);
 		 (v1_3).setTextColor( Color.BLACK ); (v1_3).setTextSize( 16 );
-		 TextView v1_4 = (TextView)findViewById( R.id.txt4		);
+		 TextView v1_4 = findViewById( R.id.txt4		);
 		 (v1_4).setTextColor( Color.BLACK ); (v1_4).setTextSize( 16 );
-		 TextView v1_5 = (TextView)findViewById( R.id.txt5		);
+		 TextView v1_5 = findViewById( R.id.txt5		);
 		 (v1_5).setTextColor( Color.BLACK ); (v1_5).setTextSize( 16 );
-		 TextView v1_6 = (TextView)findViewById( R.id.txt6		);
+		 TextView v1_6 = findViewById( R.id.txt6		);
 		 (v1_6).setTextColor( Color.BLACK ); (v1_6).setTextSize( 16 );
-		 TextView v1_7 = (TextView)findViewById( R.id.txt7		);
+		 TextView v1_7 = findViewById( R.id.txt7		);
 		 (v1_7).setTextColor( Color.BLACK ); (v1_7).setTextSize( 16 );
-		 TextView v1_8 = (TextView)findViewById( R.id.txt8		);
+		 TextView v1_8 = findViewById( R.id.txt8		);
 		 (v1_8).setTextColor( Color.BLACK ); (v1_8).setTextSize( 16 );
-		 TextView v1_9 = (TextView)findViewById( R.id.txt9		);
+		 TextView v1_9 = findViewById( R.id.txt9		);
 		 (v1_9).setTextColor( Color.BLACK ); (v1_9).setTextSize( 16 );
 		 
-    	 TextView v2_1 = (TextView)findViewById( R.id.txt10		);
+    	 TextView v2_1 = findViewById( R.id.txt10		);
 		 (v2_1).setTextColor( Color.BLACK ); (v2_1).setTextSize( 16 );
-		 TextView v2_2 = (TextView)findViewById( R.id.txt11		);
+		 TextView v2_2 = findViewById( R.id.txt11		);
 		 (v2_2).setTextColor( Color.BLACK ); (v2_2).setTextSize( 16 );
-		 TextView v2_3 = (TextView)findViewById( R.id.txt12		);
+		 TextView v2_3 = findViewById( R.id.txt12		);
 		 (v2_3).setTextColor( Color.BLACK ); (v2_3).setTextSize( 16 );
-		 TextView v2_4 = (TextView)findViewById( R.id.txt13		);
+		 TextView v2_4 = findViewById( R.id.txt13		);
 		 (v2_4).setTextColor( Color.BLACK ); (v2_4).setTextSize( 16 );
-		 TextView v2_5 = (TextView)findViewById( R.id.txt14		);
+		 TextView v2_5 = findViewById( R.id.txt14		);
 		 (v2_5).setTextColor( Color.BLACK ); (v2_5).setTextSize( 16 );
-		 TextView v2_6 = (TextView)findViewById( R.id.txt15		);
+		 TextView v2_6 = findViewById( R.id.txt15		);
 		 (v2_6).setTextColor( Color.BLACK ); (v2_6).setTextSize( 16 );
-		 TextView v2_7 = (TextView)findViewById( R.id.txt16		);
+		 TextView v2_7 = findViewById( R.id.txt16		);
 		 (v2_7).setTextColor( Color.BLACK ); (v2_7).setTextSize( 16 );
-		 TextView v2_8 = (TextView)findViewById( R.id.txt17		);
+		 TextView v2_8 = findViewById( R.id.txt17		);
 		 (v2_8).setTextColor( Color.BLACK ); (v2_8).setTextSize( 16 );
-		 TextView v2_9 = (TextView)findViewById( R.id.txt18		);
+		 TextView v2_9 = findViewById( R.id.txt18		);
 		 (v2_9).setTextColor( Color.BLACK ); (v2_9).setTextSize( 16 );
 		 
-    	 TextView v3_1 = (TextView)findViewById( R.id.txt19		);
+    	 TextView v3_1 = findViewById( R.id.txt19		);
 		 (v3_1).setTextColor( Color.BLACK ); (v3_1).setTextSize( 16 );
-		 TextView v3_2 = (TextView)findViewById( R.id.txt20		);
+		 TextView v3_2 = findViewById( R.id.txt20		);
 		 (v3_2).setTextColor( Color.BLACK ); (v3_2).setTextSize( 16 );
-		 TextView v3_3 = (TextView)findViewById( R.id.txt21		);
+		 TextView v3_3 = findViewById( R.id.txt21		);
 		 (v3_3).setTextColor( Color.BLACK ); (v3_3).setTextSize( 16 );
-		 TextView v3_4 = (TextView)findViewById( R.id.txt22		);
+		 TextView v3_4 = findViewById( R.id.txt22		);
 		 (v3_4).setTextColor( Color.BLACK ); (v3_4).setTextSize( 16 );
-		 TextView v3_5 = (TextView)findViewById( R.id.txt23		);
+		 TextView v3_5 = findViewById( R.id.txt23		);
 		 (v3_5).setTextColor( Color.BLACK ); (v3_5).setTextSize( 16 );
-		 TextView v3_6 = (TextView)findViewById( R.id.txt24		);
+		 TextView v3_6 = findViewById( R.id.txt24		);
 		 (v3_6).setTextColor( Color.BLACK ); (v3_6).setTextSize( 16 );
-		 TextView v3_7 = (TextView)findViewById( R.id.txt25		);
+		 TextView v3_7 = findViewById( R.id.txt25		);
 		 (v3_7).setTextColor( Color.BLACK ); (v3_7).setTextSize( 16 );
-		 TextView v3_8 = (TextView)findViewById( R.id.txt26		);
+		 TextView v3_8 = findViewById( R.id.txt26		);
 		 (v3_8).setTextColor( Color.BLACK ); (v3_8).setTextSize( 16 );
-		 TextView v3_9 = (TextView)findViewById( R.id.txt27		);
+		 TextView v3_9 = findViewById( R.id.txt27		);
 		 (v3_9).setTextColor( Color.BLACK ); (v3_9).setTextSize( 16 );
 
-		 TextView v4_1 = (TextView)findViewById( R.id.txt28		);
+		 TextView v4_1 = findViewById( R.id.txt28		);
 		 (v4_1).setTextColor( Color.BLACK ); (v4_1).setTextSize( 16 );
-		 TextView v4_2 = (TextView)findViewById( R.id.txt29		);
+		 TextView v4_2 = findViewById( R.id.txt29		);
 		 (v4_2).setTextColor( Color.BLACK ); (v4_2).setTextSize( 16 );
-		 TextView v4_3 = (TextView)findViewById( R.id.txt30		);
+		 TextView v4_3 = findViewById( R.id.txt30		);
 		 (v4_3).setTextColor( Color.BLACK ); (v4_3).setTextSize( 16 );
-		 TextView v4_4 = (TextView)findViewById( R.id.txt31		);
+		 TextView v4_4 = findViewById( R.id.txt31		);
 		 (v4_4).setTextColor( Color.BLACK ); (v4_4).setTextSize( 16 );
-		 TextView v4_5 = (TextView)findViewById( R.id.txt32		);
+		 TextView v4_5 = findViewById( R.id.txt32		);
 		 (v4_5).setTextColor( Color.BLACK ); (v4_5).setTextSize( 16 );
 		 
 		 // Placeholder only. Each city branch replaces it with that month's array, which needs at
@@ -206,22 +206,22 @@ public class maaned extends Activity
 		 String[] file = new String[300];
 		 // Month length code: 0 means 31 days, 1 means 30 days and 2 means February. It drives the
 		 // blanking below.
-		 int tmp = 0;
+		 int lengthCode = 0;
 		 if ( by == 0 ) /* Oslo */
 		 {
 			 switch( maned )
 			 {
 			 	case  1: file = felles.jan(); break;
-			 	case  2: file = felles.feb(); tmp=2; break;
+			 	case  2: file = felles.feb(); lengthCode=2; break;
 			 	case  3: file = felles.mar(); break;
-			 	case  4: file = felles.apr(); tmp=1; break;
+			 	case  4: file = felles.apr(); lengthCode=1; break;
 			 	case  5: file = felles.mai(); break;
-			 	case  6: file = felles.jun(); tmp=1; break;
+			 	case  6: file = felles.jun(); lengthCode=1; break;
 			 	case  7: file = felles.jul(); break;
 			 	case  8: file = felles.aug(); break;
-			 	case  9: file = felles.sep(); tmp=1; break;
+			 	case  9: file = felles.sep(); lengthCode=1; break;
 			 	case 10: file = felles.okt(); break;
-			 	case 11: file = felles.nov(); tmp=1; break;
+			 	case 11: file = felles.nov(); lengthCode=1; break;
 			 	case 12: file = felles.des(); break;
 				default: file = felles.feb(); break;
 			 }
@@ -229,25 +229,25 @@ public class maaned extends Activity
 		 else if ( by == 1 ) /* Stavanger */
 		 {
 			 Log.v( "wim", "Stavanger - timetable" ); 
-			 // Every city's switch sets tmp the same way. A change to one month's code has to be
+			 // Every city's switch sets lengthCode the same way. A change to one month's code has to be
 			 // made in all ten.
 			 switch( maned )
 			 {
 			 	case  1: file = stavanger.jan(); break;
 			 	// February blanks days 29, 30 and 31.
-			 	case  2: file = stavanger.feb(); tmp=2; break;
+			 	case  2: file = stavanger.feb(); lengthCode=2; break;
 			 	case  3: file = stavanger.mar(); break;
 			 	// April, June, September and November set 1, which blanks only day 31.
-			 	case  4: file = stavanger.apr(); tmp=1; break;
+			 	case  4: file = stavanger.apr(); lengthCode=1; break;
 			 	case  5: file = stavanger.may(); break;
-			 	case  6: file = stavanger.jun(); tmp=1; break;
+			 	case  6: file = stavanger.jun(); lengthCode=1; break;
 			 	case  7: file = stavanger.jul(); break;
 			 	case  8: file = stavanger.aug(); break;
-			 	case  9: file = stavanger.sep(); tmp=1; break;
+			 	case  9: file = stavanger.sep(); lengthCode=1; break;
 			 	case 10: file = stavanger.oct(); break;
-			 	case 11: file = stavanger.nov(); tmp=1; break;
+			 	case 11: file = stavanger.nov(); lengthCode=1; break;
 			 	case 12: file = stavanger.dec(); break;
-				// A month outside 1 to 12 shows February's table but leaves tmp at 0, so days 29
+				// A month outside 1 to 12 shows February's table but leaves lengthCode at 0, so days 29
 				// to 31 keep their entries.
 				default: file = stavanger.feb(); break;				 
 			 }
@@ -258,16 +258,16 @@ public class maaned extends Activity
 			 switch( maned )
 			 {
 			 	case  1: file = sandnes.jan(); break;
-			 	case  2: file = sandnes.feb(); tmp=2; break;
+			 	case  2: file = sandnes.feb(); lengthCode=2; break;
 			 	case  3: file = sandnes.mar(); break;
-			 	case  4: file = sandnes.apr(); tmp=1; break;
+			 	case  4: file = sandnes.apr(); lengthCode=1; break;
 			 	case  5: file = sandnes.may(); break;
-			 	case  6: file = sandnes.jun(); tmp=1; break;
+			 	case  6: file = sandnes.jun(); lengthCode=1; break;
 			 	case  7: file = sandnes.jul(); break;
 			 	case  8: file = sandnes.aug(); break;
-			 	case  9: file = sandnes.sep(); tmp=1; break;
+			 	case  9: file = sandnes.sep(); lengthCode=1; break;
 			 	case 10: file = sandnes.oct(); break;
-			 	case 11: file = sandnes.nov(); tmp=1; break;
+			 	case 11: file = sandnes.nov(); lengthCode=1; break;
 			 	case 12: file = sandnes.dec(); break;
 				default: file = sandnes.feb(); break;				 
 			 }
@@ -278,16 +278,16 @@ public class maaned extends Activity
 			 switch( maned )
 			 {
 			 	case  1: file = asker.jan(); break;
-			 	case  2: file = asker.feb(); tmp=2; break;
+			 	case  2: file = asker.feb(); lengthCode=2; break;
 			 	case  3: file = asker.mar(); break;
-			 	case  4: file = asker.apr(); tmp=1; break;
+			 	case  4: file = asker.apr(); lengthCode=1; break;
 			 	case  5: file = asker.may(); break;
-			 	case  6: file = asker.jun(); tmp=1; break;
+			 	case  6: file = asker.jun(); lengthCode=1; break;
 			 	case  7: file = asker.jul(); break;
 			 	case  8: file = asker.aug(); break;
-			 	case  9: file = asker.sep(); tmp=1; break;
+			 	case  9: file = asker.sep(); lengthCode=1; break;
 			 	case 10: file = asker.oct(); break;
-			 	case 11: file = asker.nov(); tmp=1; break;
+			 	case 11: file = asker.nov(); lengthCode=1; break;
 			 	case 12: file = asker.dec(); break;
 				default: file = asker.feb(); break;				 
 			 }
@@ -298,16 +298,16 @@ public class maaned extends Activity
 			 switch( maned )
 			 {
 			 	case  1: file = bergen.jan(); break;
-			 	case  2: file = bergen.feb(); tmp=2; break;
+			 	case  2: file = bergen.feb(); lengthCode=2; break;
 			 	case  3: file = bergen.mar(); break;
-			 	case  4: file = bergen.apr(); tmp=1; break;
+			 	case  4: file = bergen.apr(); lengthCode=1; break;
 			 	case  5: file = bergen.may(); break;
-			 	case  6: file = bergen.jun(); tmp=1; break;
+			 	case  6: file = bergen.jun(); lengthCode=1; break;
 			 	case  7: file = bergen.jul(); break;
 			 	case  8: file = bergen.aug(); break;
-			 	case  9: file = bergen.sep(); tmp=1; break;
+			 	case  9: file = bergen.sep(); lengthCode=1; break;
 			 	case 10: file = bergen.oct(); break;
-			 	case 11: file = bergen.nov(); tmp=1; break;
+			 	case 11: file = bergen.nov(); lengthCode=1; break;
 			 	case 12: file = bergen.dec(); break;
 				default: file = bergen.feb(); break;				 
 			 }
@@ -318,16 +318,16 @@ public class maaned extends Activity
 			 switch( maned )
 			 {
 			 	case  1: file = drammen.jan(); break;
-			 	case  2: file = drammen.feb(); tmp=2; break;
+			 	case  2: file = drammen.feb(); lengthCode=2; break;
 			 	case  3: file = drammen.mar(); break;
-			 	case  4: file = drammen.apr(); tmp=1; break;
+			 	case  4: file = drammen.apr(); lengthCode=1; break;
 			 	case  5: file = drammen.may(); break;
-			 	case  6: file = drammen.jun(); tmp=1; break;
+			 	case  6: file = drammen.jun(); lengthCode=1; break;
 			 	case  7: file = drammen.jul(); break;
 			 	case  8: file = drammen.aug(); break;
-			 	case  9: file = drammen.sep(); tmp=1; break;
+			 	case  9: file = drammen.sep(); lengthCode=1; break;
 			 	case 10: file = drammen.oct(); break;
-			 	case 11: file = drammen.nov(); tmp=1; break;
+			 	case 11: file = drammen.nov(); lengthCode=1; break;
 			 	case 12: file = drammen.dec(); break;
 				default: file = drammen.feb(); break;				 
 			 }
@@ -338,16 +338,16 @@ public class maaned extends Activity
 			 switch( maned )
 			 {
 			 	case  1: file = kristiansand.jan(); break;
-			 	case  2: file = kristiansand.feb(); tmp=2; break;
+			 	case  2: file = kristiansand.feb(); lengthCode=2; break;
 			 	case  3: file = kristiansand.mar(); break;
-			 	case  4: file = kristiansand.apr(); tmp=1; break;
+			 	case  4: file = kristiansand.apr(); lengthCode=1; break;
 			 	case  5: file = kristiansand.may(); break;
-			 	case  6: file = kristiansand.jun(); tmp=1; break;
+			 	case  6: file = kristiansand.jun(); lengthCode=1; break;
 			 	case  7: file = kristiansand.jul(); break;
 			 	case  8: file = kristiansand.aug(); break;
-			 	case  9: file = kristiansand.sep(); tmp=1; break;
+			 	case  9: file = kristiansand.sep(); lengthCode=1; break;
 			 	case 10: file = kristiansand.oct(); break;
-			 	case 11: file = kristiansand.nov(); tmp=1; break;
+			 	case 11: file = kristiansand.nov(); lengthCode=1; break;
 			 	case 12: file = kristiansand.dec(); break;
 				default: file = kristiansand.feb(); break;				 
 			 }
@@ -358,16 +358,16 @@ public class maaned extends Activity
 			 switch( maned )
 			 {
 			 	case  1: file = trondheim.jan(); break;
-			 	case  2: file = trondheim.feb(); tmp=2; break;
+			 	case  2: file = trondheim.feb(); lengthCode=2; break;
 			 	case  3: file = trondheim.mar(); break;
-			 	case  4: file = trondheim.apr(); tmp=1; break;
+			 	case  4: file = trondheim.apr(); lengthCode=1; break;
 			 	case  5: file = trondheim.may(); break;
-			 	case  6: file = trondheim.jun(); tmp=1; break;
+			 	case  6: file = trondheim.jun(); lengthCode=1; break;
 			 	case  7: file = trondheim.jul(); break;
 			 	case  8: file = trondheim.aug(); break;
-			 	case  9: file = trondheim.sep(); tmp=1; break;
+			 	case  9: file = trondheim.sep(); lengthCode=1; break;
 			 	case 10: file = trondheim.oct(); break;
-			 	case 11: file = trondheim.nov(); tmp=1; break;
+			 	case 11: file = trondheim.nov(); lengthCode=1; break;
 			 	case 12: file = trondheim.dec(); break;
 				default: file = trondheim.feb(); break;				 
 			 }
@@ -378,16 +378,16 @@ public class maaned extends Activity
 			 switch( maned )
 			 {
 			 	case  1: file = moss.jan(); break;
-			 	case  2: file = moss.feb(); tmp=2; break;
+			 	case  2: file = moss.feb(); lengthCode=2; break;
 			 	case  3: file = moss.mar(); break;
-			 	case  4: file = moss.apr(); tmp=1; break;
+			 	case  4: file = moss.apr(); lengthCode=1; break;
 			 	case  5: file = moss.may(); break;
-			 	case  6: file = moss.jun(); tmp=1; break;
+			 	case  6: file = moss.jun(); lengthCode=1; break;
 			 	case  7: file = moss.jul(); break;
 			 	case  8: file = moss.aug(); break;
-			 	case  9: file = moss.sep(); tmp=1; break;
+			 	case  9: file = moss.sep(); lengthCode=1; break;
 			 	case 10: file = moss.oct(); break;
-			 	case 11: file = moss.nov(); tmp=1; break;
+			 	case 11: file = moss.nov(); lengthCode=1; break;
 			 	case 12: file = moss.dec(); break;
 				default: file = moss.feb(); break;				 
 			 }
@@ -398,29 +398,29 @@ public class maaned extends Activity
 			 switch( maned )
 			 {
 			 	case  1: file = gjovik.jan(); break;
-			 	case  2: file = gjovik.feb(); tmp=2; break;
+			 	case  2: file = gjovik.feb(); lengthCode=2; break;
 			 	case  3: file = gjovik.mar(); break;
-			 	case  4: file = gjovik.apr(); tmp=1; break;
+			 	case  4: file = gjovik.apr(); lengthCode=1; break;
 			 	case  5: file = gjovik.may(); break;
-			 	case  6: file = gjovik.jun(); tmp=1; break;
+			 	case  6: file = gjovik.jun(); lengthCode=1; break;
 			 	case  7: file = gjovik.jul(); break;
 			 	case  8: file = gjovik.aug(); break;
-			 	case  9: file = gjovik.sep(); tmp=1; break;
+			 	case  9: file = gjovik.sep(); lengthCode=1; break;
 			 	case 10: file = gjovik.oct(); break;
-			 	case 11: file = gjovik.nov(); tmp=1; break;
+			 	case 11: file = gjovik.nov(); lengthCode=1; break;
 			 	case 12: file = gjovik.dec(); break;
 				default: file = gjovik.feb(); break;				 
 			 }
 		 }
 		 else 
-			 tmp = 0;
+			 lengthCode = 0;
 		 
 		 /* Blank out the days the month does not have */
-		 if ( tmp !=0 ) {
+		 if ( lengthCode !=0 ) {
 			// Code 1 blanks day 31 only. Code 2 blanks days 29 to 31.
-			if( tmp==1 )
+			if( lengthCode==1 )
 				file[31] = new String(" ");
-			else if( tmp==2 ) {
+			else if( lengthCode==2 ) {
 				file[29] = new String(" ");
 				file[30] = new String(" ");
 				file[31] = new String(" ");
