@@ -224,12 +224,12 @@ public class CityListView extends ListActivity {
 		
 		String tid = wimOnAndroid.getTider();// får dagens bønnetider
 		
-		String fajrBnt=wimOnAndroid.hentFajrTidForImorgen();
+		String fajrImorgen=wimOnAndroid.hentFajrTidForImorgen();
 
 		//-------------------
 		//Konverterer aller fra String til int, slik at klokkeslettene kan sammenliknes 
-		int neste_alarm_time=Integer.parseInt(fajrBnt.substring(0, 2).trim());
-		int neste_alarm_min=Integer.parseInt(fajrBnt.substring(3, 5 ).trim());
+		int neste_alarm_time=Integer.parseInt(fajrImorgen.substring(0, 2).trim());
+		int neste_alarm_min=Integer.parseInt(fajrImorgen.substring(3, 5 ).trim());
 		
 		
 		// tid is fixed-width. Each time has its hour at [s, s+2) and its minutes at [s+3, s+5),
@@ -399,8 +399,8 @@ public class CityListView extends ListActivity {
 
 			// The 1:1 sentinel stands for tomorrow's fajr: the date moves one day ahead.
 			tidInMillis.add(Calendar.DATE, 1);//gå til neste dag
-			neste_alarm_time=Integer.parseInt(fajrBnt.substring(0, 2).trim());
-			neste_alarm_min=Integer.parseInt(fajrBnt.substring(3, 5 ).trim());
+			neste_alarm_time=Integer.parseInt(fajrImorgen.substring(0, 2).trim());
+			neste_alarm_min=Integer.parseInt(fajrImorgen.substring(3, 5 ).trim());
 			tidInMillis.set(Calendar.HOUR_OF_DAY, neste_alarm_time);// sette dagens dato, men med klokkeslett fra tabell.
 			tidInMillis.set(Calendar.MINUTE, neste_alarm_min);// sette dagens dato, men med klokkeslett fra tabell.
 			
