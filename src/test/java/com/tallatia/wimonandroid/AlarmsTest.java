@@ -92,7 +92,7 @@ public class AlarmsTest {
         return alarm.triggerAtTime;
     }
 
-    // Job 6: Innstillinger > Alarm.
+    // Innstillinger > Alarm.
     @Test
     public void alarmListViewStoresTheModeAndSchedulesMyAlarmService() throws Exception {
         write("alarm.txt", "1");
@@ -141,7 +141,7 @@ public class AlarmsTest {
         }
     }
 
-    // Job 7: MyAlarmService as its alarm starts it, for the stored city.
+    // MyAlarmService as its alarm starts it, for the stored city.
     @Test
     public void myAlarmServiceAlertsInAPrayerMinuteAndSchedulesTheNext() throws Exception {
         write("city.txt", "Bergen");
@@ -192,7 +192,7 @@ public class AlarmsTest {
         }
     }
 
-    // Job 8: AlarmService sets the exact alarm for Alarm, which alerts and starts AlarmService again.
+    // AlarmService sets the exact alarm for Alarm, which alerts and starts AlarmService again.
     @Test
     public void alarmServiceSchedulesAlarmWhichPlaysAndRestartsTheService() throws Exception {
         write("alarm.txt", "1");
@@ -253,7 +253,7 @@ public class AlarmsTest {
         }
     }
 
-    // Job 9: restart after boot or update.
+    // Restart after boot or update.
     @Test
     public void autoStartStartsAlarmServiceOnBootAndUpdateOnly() {
         for (String action : new String[] {Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_PACKAGE_REPLACED}) {

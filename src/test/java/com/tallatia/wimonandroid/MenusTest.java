@@ -64,7 +64,6 @@ public class MenusTest {
         return ((TextView) ((ViewGroup) root).getChildAt(0)).getText().toString();
     }
 
-    // Job 2
     @Test
     public void fridayPrayerMenuShowsJummahAndBackGivesAFreshMainScreen() {
         wimOnAndroid screen = mainScreen();
@@ -76,7 +75,6 @@ public class MenusTest {
         next(screen, wimOnAndroid.class);
     }
 
-    // Job 3
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void compassMenuOpensTheCompassWhichTurnsWithTheHeading() {
@@ -116,7 +114,6 @@ public class MenusTest {
         return bitmap;
     }
 
-    // Job 4
     @Test
     public void tvMenuOpensTheLivePagesWithAToast() {
         wimOnAndroid screen = mainScreen();
@@ -131,7 +128,6 @@ public class MenusTest {
                 shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
-    // Job 5
     @Test
     public void settingsMenuListsAlarmWhichOpensAlarmListView() {
         wimOnAndroid screen = mainScreen();
@@ -144,7 +140,6 @@ public class MenusTest {
         next(list, AlarmListView.class);
     }
 
-    // Job 12
     @Test
     public void sehriAndIftariButtonsOpenTheirScreensAndBackReturns() {
         wimOnAndroid screen = mainScreen();
@@ -161,7 +156,6 @@ public class MenusTest {
         next(iftariScreen, wimOnAndroid.class);
     }
 
-    // Job 16
     @Test
     public void ramadanCalendarZoomsWithTwoFingers() {
         wimOnAndroid screen = mainScreen();
@@ -206,7 +200,6 @@ public class MenusTest {
                 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
-    // Job 17
     @Test
     public void contactHandsAnEmailToTheMailApp() {
         wimOnAndroid screen = mainScreen();
@@ -218,7 +211,6 @@ public class MenusTest {
         assertTrue(email.isFinishing());
     }
 
-    // Job 18
     @Test
     public void helperServicesRunAsStarted() {
         Robolectric.buildService(BackupService.class).create().startCommand(0, 1);

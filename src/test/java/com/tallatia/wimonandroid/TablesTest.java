@@ -56,7 +56,7 @@ public class TablesTest {
         }
     }
 
-    // Job 13: the main menu's year list, and the month of the stored city.
+    // The main menu's year list, and the month of the stored city.
     @Test
     public void monthListOpensTheMonthOfTheStoredCity() throws Exception {
         write("city.txt", "Oslo");
@@ -101,7 +101,7 @@ public class TablesTest {
         }
     }
 
-    // Job 14: the city list, from settings' "By" row.
+    // The city list, from settings' "By" row.
     @Test
     public void cityListStoresTheChoiceAndChecksItWhenReopened() throws Exception {
         write("city.txt", "Bergen");
@@ -122,7 +122,7 @@ public class TablesTest {
         assertEquals("Kristiansand", again.getAdapter().getItem(again.getCheckedItemPosition()));
     }
 
-    // Job 15: the day screen from the tables, a launcher entry of its own.
+    // The day screen from the tables, a launcher entry of its own.
     @Test
     public void dayScreenShowsOslosRowHighlightsThePeriodAndSchedulesTheAlarm() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

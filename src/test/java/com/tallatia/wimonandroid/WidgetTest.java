@@ -90,7 +90,7 @@ public class WidgetTest {
         return view;
     }
 
-    // Job 10: the placed widget gets the hourly BackupWorker, whose first run writes the texts.
+    // The placed widget gets the hourly BackupWorker, whose first run writes the texts.
     @Test
     public void placedWidgetIsFilledByBackupWorker() throws Exception {
         int id = placeWidget();
@@ -104,7 +104,7 @@ public class WidgetTest {
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag(BackupWorker.class.getName()).get().size());
     }
 
-    // Job 11: a tap on the widget starts UpdateWidgetService for the widget ids.
+    // A tap on the widget starts UpdateWidgetService for the widget ids.
     @Test
     public void tapOnWidgetRefreshesItThroughUpdateWidgetService() throws Exception {
         int id = placeWidget();
